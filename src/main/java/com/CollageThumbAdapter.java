@@ -1,0 +1,65 @@
+package com;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysaza.birthdaystorymaker.Activity.ActivityCollageStoryEditor;
+import com.sysaza.birthdaystorymaker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter showing one thumbnail per entry in imageIds for the collage editor. The list is held by
+ * reference, so the caller must notify after changing it.
+ */
+public final class CollageThumbAdapter extends RecyclerView.Adapter {
+
+    ActivityCollageStoryEditor activity;
+    ArrayList<Integer> imageIds;
+
+    public CollageThumbAdapter(ActivityCollageStoryEditor activity, ArrayList<Integer> imageIds) {
+
+        this.activity = activity;
+        this.imageIds = imageIds;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return imageIds.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder a(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_story_thumb_item, parent, false);
+        return new CollageThumbHolder(view);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast relies on every holder coming from a(), which only creates CollageThumbHolder.
+        CollageThumbHolder recyclerHolder = (CollageThumbHolder) holder;
+        // Each Integer entry is passed as the image source for its thumbnail.
+        ng.a(activity)
+                .a(imageIds.get(position))
+                .a(ol.SOURCE)
+                .a(recyclerHolder.thumbnail);
+
+    }
+
+    public final class CollageThumbHolder extends RecyclerView.ViewHolder {
+
+        public ImageView thumbnail;
+
+        public CollageThumbHolder(View view) {
+            super(view);
+            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+        }
+    }
+
+
+}

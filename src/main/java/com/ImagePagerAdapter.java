@@ -1,0 +1,73 @@
+package com;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.sysaza.birthdaystorymaker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Pager showing one image per path, each sized from the screen width.
+ */
+public final class ImagePagerAdapter extends mt {
+    private Activity activity;
+    private ArrayList<String> imagePaths;
+    private LayoutInflater inflater;
+
+    public ImagePagerAdapter(Activity activity, ArrayList<String> imagePaths) {
+        this.activity = activity;
+        this.imagePaths = imagePaths;
+    }
+
+    @Override
+    public final int a_5() {
+        return this.imagePaths.size();
+    }
+
+    @Override
+    public final boolean a(View view, Object obj) {
+        // The page object is its root view, so the layout root must be a LinearLayout, or this
+        // cast throws.
+        return view == ((LinearLayout) obj);
+    }
+
+    @Override
+    public final Object a(ViewGroup viewGroup, int i) {
+        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        View view = this.inflater.inflate(R.layout.view_pager, viewGroup, false);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int heightPixels = displayMetrics.heightPixels;
+        int widthPixels = displayMetrics.widthPixels;
+        ImageView imageView = (ImageView) view.findViewById(R.id.pagerimg);
+        // The image is screen-wide and 40 px taller than wide. For example, a 1080 px wide screen
+        // gives 1080 x 1120.
+        imageView.getLayoutParams().width = widthPixels;
+        imageView.getLayoutParams().height = widthPixels + 40;
+        ng.a(this.activity).a(this.imagePaths.get(i)).a(imageView);
+
+        ((ViewPager) viewGroup).addView(view);
+        return view;
+    }
+
+    /**
+     * Removes the view made in the method above. obj must be that LinearLayout root.
+     */
+    @Override
+    public final void a(ViewGroup viewGroup, Object obj) {
+        ((ViewPager) viewGroup).removeView((LinearLayout) obj);
+    }
+
+    @Override
+    public final int b() {
+        return -2;
+    }
+}
