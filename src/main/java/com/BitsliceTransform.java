@@ -4,7 +4,7 @@ package com;
 final class BitsliceTransform implements BlockTransform {
     /**
      * Held by reference, so this transform and every other holder of the same CipherState see the
-     * same slices. Each call to process rewrites them in place and leaves the results there for
+     * same slices. Each call to transform rewrites them in place and leaves the results there for
      * whoever reads the state next. Nothing here synchronizes access, so two calls on one state at
      * the same time would interleave their writes.
      */
@@ -15,7 +15,7 @@ final class BitsliceTransform implements BlockTransform {
     }
 
     /**
-     * A null state is not rejected here. The first slice access in process would then throw
+     * A null state is not rejected here. The first slice access in transform would then throw
      * NullPointerException.
      */
     BitsliceTransform(final CipherState state, final byte marker) {
@@ -24,7 +24,7 @@ final class BitsliceTransform implements BlockTransform {
 
     // The byte arrays are not read or written; all work happens on the shared state.
     @Override
-    public final void process(final byte[] src, final byte[] dst) {
+    public final void transform(final byte[] src, final byte[] dst) {
         // Every step is one AND, OR, XOR or AND-NOT (a & ~b) of two slices. There are no shifts,
         // branches or indexing, so each bit position is computed on its own and never mixes with
         // its neighbours, and the same sequence of operations runs whatever the slice values are.

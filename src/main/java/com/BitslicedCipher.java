@@ -10,15 +10,15 @@ final class BitslicedCipher implements BlockTransform {
 
 
     /**
-     * The reference is final, but the object it points to is changed on every processBlock call.
-     * Two instances built on the same CipherState share all slice values. processBlock reads and
+     * The reference is final, but the object it points to is changed on every transform call.
+     * Two instances built on the same CipherState share all slice values. transform reads and
      * writes many fields without any locking, so calls on one CipherState must not overlap.
      */
     private final CipherState state;
 
     /**
      * Stores the given CipherState by reference and does not copy it, so the caller keeps seeing
-     * the slice values processBlock leaves behind.
+     * the slice values transform leaves behind.
      */
     private BitslicedCipher(CipherState cipherState) {
         this.state = cipherState;
@@ -37,7 +37,7 @@ final class BitslicedCipher implements BlockTransform {
      * Moving any step past another step that reads or writes the same field changes the result.
      */
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
 
         state.slice160 = state.slice120 ^ state.slice160;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sysaza.birthdaystorymaker.R;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Lists AdItem entries with name and icon, giving each row one of five background drawables in
  * turn.
  */
-public final class ExitAdapter extends RecyclerView.a {
+public final class ExitAdapter extends RecyclerView.Adapter {
     OnExitClickListener listener;
     Context context;
     private ArrayList<AdItem> items;
@@ -33,20 +34,20 @@ public final class ExitAdapter extends RecyclerView.a {
 
 
     @Override
-    public final RecyclerView.w a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.exit_adapter, viewGroup, false);
         return new ExitViewHolder(view);
     }
 
 
     @Override
-    public final void a(RecyclerView.w holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ExitViewHolder itemHolder = (ExitViewHolder) holder;
 
         itemHolder.titleView.setText(items.get(position).name);
         // Selecting the title lets it scroll as a marquee if its layout sets marquee ellipsizing.
         itemHolder.titleView.setSelected(true);
-        ng.a_5(context).a(items.get(position).icon).a(itemHolder.iconView);
+        Glide.with(context).load(items.get(position).icon).into(itemHolder.iconView);
 
         // Backgrounds repeat every five rows. For example, position 7 gives 7 % 5 = 2, which picks
         // exit3. Positions are never negative, so idx is always 0 to 4.
@@ -64,7 +65,7 @@ public final class ExitAdapter extends RecyclerView.a {
         }
 
         // The click reports the position captured when this row was bound.
-        itemHolder.a_12.setOnClickListener(new View.OnClickListener() {
+        itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onExitClick(position);
@@ -73,7 +74,7 @@ public final class ExitAdapter extends RecyclerView.a {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count follows the list, so an empty list shows no rows.
         return this.items.size();
     }
@@ -82,7 +83,7 @@ public final class ExitAdapter extends RecyclerView.a {
         void onExitClick(int position);
     }
 
-    public final class ExitViewHolder extends RecyclerView.w {
+    public final class ExitViewHolder extends RecyclerView.ViewHolder {
         ImageView iconView;
         TextView titleView;
         LinearLayout backgroundView;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sysaza.birthdaystorymaker.R;
 
 import java.util.ArrayList;
@@ -21,11 +22,11 @@ import java.util.ArrayList;
 public final class ExitAdapter2 extends RecyclerView.Adapter {
 
     Context context;
-    private ArrayList<ExitItem> items;
+    private ArrayList<AdItem> items;
     ItemClickListener listener;
 
 
-    public ExitAdapter2(Context context, ArrayList<ExitItem> items, ItemClickListener listener) {
+    public ExitAdapter2(Context context, ArrayList<AdItem> items, ItemClickListener listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -37,7 +38,7 @@ public final class ExitAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.exit_adapter, parent, false);
         return new ExitViewHolder(view);
@@ -51,9 +52,9 @@ public final class ExitAdapter2 extends RecyclerView.Adapter {
         // ellipsizes the name that way.
         recyclerHolder.nameText.setSelected(true);
 
-        ng.a_5(context)
-                .a(items.get(position).icon)
-                .a(recyclerHolder.icon);
+        Glide.with(context)
+                .load(items.get(position).icon)
+                .into(recyclerHolder.icon);
 
         // Backgrounds cycle every five rows: positions 0, 5 and 10 get exit1, and position 7 gets
         // exit3.

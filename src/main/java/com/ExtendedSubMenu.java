@@ -2,8 +2,10 @@ package com;
 
 import android.view.SubMenu;
 
+import androidx.core.internal.view.SupportSubMenu;
+
 /**
- * Joins the platform SubMenu with fm and declares no members of its own.
+ * Joins the platform SubMenu with SupportSubMenu and declares no members of its own.
  */
-public interface ExtendedSubMenu extends SubMenu, fm {
+public interface ExtendedSubMenu extends SubMenu, SupportSubMenu {
 }

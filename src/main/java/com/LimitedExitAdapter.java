@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sysaza.birthdaystorymaker.R;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows the same AdItem rows as ExitAdapter, but never more than six.
  */
-public final class LimitedExitAdapter extends RecyclerView.a {
+public final class LimitedExitAdapter extends RecyclerView.Adapter {
     OnLimitedExitClickListener listener;
     Context context;
     private ArrayList<AdItem> items;
@@ -32,20 +33,20 @@ public final class LimitedExitAdapter extends RecyclerView.a {
 
 
     @Override
-    public final RecyclerView.w a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.exit_adapter, viewGroup, false);
         return new LimitedExitViewHolder(view);
     }
 
 
     @Override
-    public final void a(RecyclerView.w holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final LimitedExitViewHolder itemHolder = (LimitedExitViewHolder) holder;
 
         itemHolder.titleView.setText(items.get(position).name);
         // Title and icon come from the item at this row's position. That position is below six, so
         // only the first six items are ever shown.
-        ng.a_5(context).a(items.get(position).icon).a(itemHolder.iconView);
+        Glide.with(context).load(items.get(position).icon).into(itemHolder.iconView);
 
 
         // Backgrounds repeat every five rows. For example, position 5 gives 5 % 5 = 0, which picks
@@ -65,7 +66,7 @@ public final class LimitedExitAdapter extends RecyclerView.a {
 
 
         // The click reports the position captured when this row was bound, always 0 to 5.
-        itemHolder.a_12.setOnClickListener(new View.OnClickListener() {
+        itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onExitClick(position);
@@ -75,7 +76,7 @@ public final class LimitedExitAdapter extends RecyclerView.a {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Caps the row count at six. For example, 10 items give 6 rows and 4 items give 4.
         return this.items.size() > 6 ? 6 : this.items.size();
     }
@@ -84,7 +85,7 @@ public final class LimitedExitAdapter extends RecyclerView.a {
         void onExitClick(int position);
     }
 
-    public final class LimitedExitViewHolder extends RecyclerView.w {
+    public final class LimitedExitViewHolder extends RecyclerView.ViewHolder {
         ImageView iconView;
         TextView titleView;
         LinearLayout backgroundView;
