@@ -6,6 +6,9 @@ import android.net.Uri;
 
 import com.mlsdev.rximagepicker.HiddenActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.List;
 
 public final class ImagePicker {
@@ -14,8 +17,8 @@ public final class ImagePicker {
 
     private Context context;
 
-    private fpt<Uri> singleImageSubject;
-    public fpt<List<Uri>> multiImageSubject;
+    private PublishSubject<Uri> singleImageSubject;
+    public PublishSubject<List<Uri>> multiImageSubject;
 
     private ImagePicker(Context context) {
         this.context = context;
@@ -39,10 +42,10 @@ public final class ImagePicker {
      * @return stream of the picked image {@link Uri}
      * @see ImageSource
      */
-    public final fox<Uri> pickImage(int imageSource) {
+    public final Observable<Uri> pickImage(int imageSource) {
         // Each pick replaces the subject. deliverImage feeds only the newest one, so an earlier
         // caller's stream gets no result.
-        singleImageSubject = fpt.a_5();
+        singleImageSubject = PublishSubject.create();
 
         final Intent hiddenActivityIntent = new Intent(context, HiddenActivity.class);
         // The stored context is not an activity, so starting an activity from it needs a new task.
@@ -59,8 +62,8 @@ public final class ImagePicker {
     public final void deliverImage(Uri uri) {
         // Does nothing when no pick has been started yet.
         if (singleImageSubject != null) {
-            singleImageSubject.a(uri);
-            singleImageSubject.a();
+            singleImageSubject.onNext(uri);
+            singleImageSubject.onComplete();
         }
     }
 

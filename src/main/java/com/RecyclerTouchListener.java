@@ -50,8 +50,12 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
     }
 
     @Override
-    public final void a(MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     public interface ItemClickListener {

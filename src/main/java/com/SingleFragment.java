@@ -1,10 +1,13 @@
 package com;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
 
 import com.sysaza.birthdaystorymaker.Activity.ActivitySingleStoryEditor;
 import com.sysaza.birthdaystorymaker.R;
@@ -12,7 +15,7 @@ import com.sysaza.birthdaystorymaker.R;
 /**
  * Fragment that inflates one of 34 single-image layouts, chosen by the "position" argument.
  */
-public final class SingleFragment extends ic {
+public final class SingleFragment extends Fragment {
 
     int position;
     /**
@@ -22,12 +25,12 @@ public final class SingleFragment extends ic {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final View a_12(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = null;
 
         // A missing "position" falls back to 0, the first layout.
-        position = b_14.getInt("position", 0);
+        position = getArguments().getInt("position", 0);
 
         // Positions 0 to 33 map to fragmentsingle1 to fragmentsingle34, e.g. 9 gives
         // fragmentsingle10. Any other value leaves view null, and the lookups below then throw
@@ -110,9 +113,9 @@ public final class SingleFragment extends ic {
         singleImage.setOnTouchListener(new ImageTouchListener());
 
         // An image already chosen is reapplied when the view is rebuilt. The object returned by
-        // a_14() must be an ActivitySingleStoryEditor or the cast throws ClassCastException.
-        if (((ActivitySingleStoryEditor) a_14()).selectedImageUri != null) {
-            singleImage.setImageURI(((ActivitySingleStoryEditor) a_14()).selectedImageUri);
+        // getActivity() must be an ActivitySingleStoryEditor or the cast throws ClassCastException.
+        if (((ActivitySingleStoryEditor) getActivity()).selectedImageUri != null) {
+            singleImage.setImageURI(((ActivitySingleStoryEditor) getActivity()).selectedImageUri);
         }
 
         return view;

@@ -30,33 +30,34 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.OverlayView;
+import com.StickerView;
 import com.RecyclerTouchListener;
 import com.SingleFragment;
 import com.SingleThumbAdapter;
 import com.StickerAdapter;
 import com.TouchEffectListener;
-import com.fnv;
-import com.fnw;
-import com.fpj;
-import com.fqc;
+import com.ImagePicker;
+import com.ImageSource;
+import io.reactivex.functions.Consumer;
+import android.widget.AdapterView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.il;
-import com.k;
-import com.l;
-import com.ng;
-import com.ol;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
+import com.BaseActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sysaza.birthdaystorymaker.R;
-import com.ru;
-import com.tu;
-import com.uh;
-import com.wq;
-import com.wr;
-import com.ws;
-import com.wx;
-import com.xe;
-import com.xl;
-import com.xr;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.AdEventListener;
+import com.NativeAdLoader;
+import com.AdRequestParams;
+import com.InterstitialAd;
+import com.AdMediaOptions;
+import com.NativeAdSettings;
+import com.UnifiedAd;
+import com.bumptech.glide.request.target.Target;
 
 import it.sephiroth.android.library.widget.HListView;
 
@@ -69,11 +70,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-public class ActivitySingleStoryEditor extends l implements View.OnClickListener {
+public class ActivitySingleStoryEditor extends BaseActivity implements View.OnClickListener {
     private String savedImagePath;
     public Uri selectedImageUri;
     private int savedImageSize;
-    wx interstitialAd;
+    InterstitialAd interstitialAd;
     int adLoadCount;
     private boolean imageSaved;
     ImageView plusButton, pickerButton, doneButton, frameImageView;
@@ -99,14 +100,14 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
     ImageView backButton;
     ProgressBar progressBar;
     ArrayList<View> overlays = new ArrayList<>();
-    xr nativeAd;
-    OverlayView currentOverlay;
+    UnifiedAd nativeAd;
+    StickerView currentOverlay;
     SingleFragment frameFragment = new SingleFragment();
     /**
      * Only one overlay is in edit mode at a time: the previous one is switched off before the new
      * one is switched on.
      */
-    private void setCurrentOverlay(OverlayView overlayView) {
+    private void setCurrentOverlay(StickerView overlayView) {
         if (currentOverlay != null) {
             currentOverlay.setInEdit(false);
         }
@@ -124,9 +125,9 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
                 // that extra, byteArray.length would throw.
                 byte[] byteArray = data.getByteArrayExtra("overlay");
                 Bitmap overlayBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                final OverlayView overlay = new OverlayView(this);
+                final StickerView overlay = new StickerView(this);
                 overlay.setBitmap(overlayBitmap);
-                overlay.setOperationListener(new OverlayView.OperationListener() {
+                overlay.setOperationListener(new StickerView.OperationListener() {
                     @Override
                     public void onRemove() {
                         overlays.remove(overlay);
@@ -134,7 +135,7 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
                     }
 
                     @Override
-                    public void onSelect(OverlayView overlay1) {
+                    public void onSelect(StickerView overlay1) {
                         // currentOverlay is non-null here, because every new overlay passes
                         // through setCurrentOverlay right after it is added.
                         currentOverlay.setInEdit(false);
@@ -143,7 +144,7 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
                     }
 
                     @Override
-                    public void onBringToFront(OverlayView overlay) {
+                    public void onBringToFront(StickerView overlay) {
                         // Moves the overlay to the end of the list unless it is already last, e.g.
                         // [a, b, c] with a brought to front becomes [b, c, a].
                         int position = overlays.indexOf(overlay);
@@ -180,10 +181,10 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
         Bundle bundle_template = new Bundle();
         bundle_template.putInt("position", templatePosition);
         frameFragment = new SingleFragment();
-        il ft = a_9().a_5();
-        frameFragment.d(bundle_template);
-        ft.a(R.id.container, frameFragment);
-        ft.a_5();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        frameFragment.setArguments(bundle_template);
+        ft.replace(R.id.container, frameFragment);
+        ft.commit();
 
         backButton = (ImageView) findViewById(R.id.Imgback);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -218,20 +219,20 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
         // The progress bar stays visible until the template load reports back and hides it.
         progressBar.setVisibility(View.VISIBLE);
 
-        uh viewTarget = new uh(frameImageView);
+        GlideDrawableImageViewTarget viewTarget = new GlideDrawableImageViewTarget(frameImageView);
         // Load the template image, then size the frame and container to it
-        ng.a(ActivitySingleStoryEditor.this)
-                .a(singleStoryImages.get(getIntent().getIntExtra("position", 0)))
-                .a(ol.SOURCE)
-                .c()
-                .a(new tu<Integer, ru>() {
+        Glide.with(ActivitySingleStoryEditor.this)
+                .load(singleStoryImages.get(getIntent().getIntExtra("position", 0)))
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .dontAnimate()
+                .listener(new RequestListener<Integer, GlideDrawable>() {
                     @Override
-                    public boolean a() {
+                    public boolean onException(Exception e, Integer model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b() {
+                    public boolean onResourceReady(GlideDrawable resource, Integer model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         // Measuring waits 500 ms and then for the next pre-draw, so the sizes read
                         // are those of the image view after the loaded template has been laid out.
@@ -274,7 +275,7 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
 
                         return false;
                     }
-                }).a(viewTarget);
+                }).into(viewTarget);
 
         borderSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -315,22 +316,22 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
             }
         });
 
-        interstitialAd = new wx(this);
-        interstitialAd.a(getString(R.string.admob_interestial_ads));
-        interstitialAd.a(new ws.a().a());
-        interstitialAd.a(new wq() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interestial_ads));
+        interstitialAd.loadAd(new AdRequestParams.Builder().build());
+        interstitialAd.setAdListener(new AdEventListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Once the interstitial is closed after saving, continue to the share screen
                 if (adLoadCount == 0) {
                     startActivity(new Intent(ActivitySingleStoryEditor.this, ActivityShareImage.class));
@@ -339,13 +340,13 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
             }
         });
 
-        wr.a builder = new wr.a(this, getResources().getString(R.string.admob_ad_unit_id));
-        builder.a(
-                new xr.a() {
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getResources().getString(R.string.admob_ad_unit_id));
+        builder.forUnifiedAd(
+                new UnifiedAd.LoadListener() {
                     @Override
-                    public void a(xr unifiedNativeAd) {
+                    public void onUnifiedAdLoaded(UnifiedAd unifiedNativeAd) {
                         if (nativeAd != null) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                         }
                         nativeAd = unifiedNativeAd;
                         LinearLayout frameLayout = (LinearLayout) findViewById(R.id.fl_adplaceholder);
@@ -356,27 +357,27 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
                         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
                         adView.setPriceView(adView.findViewById(R.id.ad_price));
                         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-                        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.a_9());
-                        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-                        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+                        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+                        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+                        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
                         // Optional ad assets are hidden when absent: the icon collapses with GONE,
                         // while price and stars keep their space with INVISIBLE.
-                        if (unifiedNativeAd.a_6() == null) {
+                        if (unifiedNativeAd.getIcon() == null) {
                             adView.getIconView().setVisibility(View.GONE);
                         } else {
-                            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.a_6().a_7());
+                            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
                             adView.getIconView().setVisibility(View.VISIBLE);
                         }
-                        if (unifiedNativeAd.f() == null) {
+                        if (unifiedNativeAd.getPrice() == null) {
                             adView.getPriceView().setVisibility(View.INVISIBLE);
                         } else {
                             adView.getPriceView().setVisibility(View.VISIBLE);
-                            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.f());
+                            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
                         }
-                        if (unifiedNativeAd.a_7() == null) {
+                        if (unifiedNativeAd.getStarRating() == null) {
                             adView.getStarRatingView().setVisibility(View.INVISIBLE);
                         } else {
-                            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.a_7().floatValue());
+                            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
                             adView.getStarRatingView().setVisibility(View.VISIBLE);
                         }
                         adView.setNativeAd(unifiedNativeAd);
@@ -386,18 +387,18 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
                         frameLayout.addView(adView);
                     }
                 });
-        xe videoOptions = new xe.a()
-                .a();
-        xl.a adOptionsBuilder = new xl.a();
-        adOptionsBuilder.a = videoOptions;
-        builder.a(adOptionsBuilder.a());
-        wr adLoader = builder.a(new wq() {
+        AdMediaOptions videoOptions = new AdMediaOptions.Builder()
+                .build();
+        NativeAdSettings.Builder adOptionsBuilder = new NativeAdSettings.Builder();
+        adOptionsBuilder.mediaOptions = videoOptions;
+        builder.withSettings(adOptionsBuilder.build());
+        NativeAdLoader adLoader = builder.withAdListener(new AdEventListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 Toast.makeText(ActivitySingleStoryEditor.this, "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
             }
-        }).a();
-        adLoader.a(new ws.a().a());
+        }).build();
+        adLoader.load(new AdRequestParams.Builder().build());
     }
 
     @Override
@@ -409,10 +410,10 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
 
         switch (v.getId()) {
             case R.id.imgplus:
-                fnv.a(ActivitySingleStoryEditor.this).a(fnw.b)
-                        .a(new fpj() {
+                ImagePicker.getInstance(ActivitySingleStoryEditor.this).pickImage(ImageSource.GALLERY)
+                        .subscribe(new Consumer<Uri>() {
                             @Override
-                            public final void a(Object obj) {
+                            public final void accept(Uri obj) {
                                 Uri selectedUri = (Uri) obj;
 
                                 selectedImageUri = selectedUri;
@@ -428,8 +429,8 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
             case R.id.llframe:
                 thumbnailsView.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                layoutManager.a_20(0);
-                layoutManager.b_4(0);
+                layoutManager.setOrientation(0);
+                layoutManager.scrollToPosition(0);
                 thumbnailsView.setLayoutManager(layoutManager);
                 thumbnailsView.setHasFixedSize(true);
                 SingleThumbAdapter adapter = new SingleThumbAdapter(this, ActivityListOfStory.storyImages);
@@ -441,10 +442,10 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("position", position);
                                 frameFragment = new SingleFragment();
-                                il ft = a_9().a_5();
-                                frameFragment.d(bundle);
-                                ft.a(R.id.container, frameFragment);
-                                ft.a_5();
+                                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                                frameFragment.setArguments(bundle);
+                                ft.replace(R.id.container, frameFragment);
+                                ft.commit();
                             }
                         }));
 
@@ -458,15 +459,15 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
             case R.id.llemoji:
                 stickerListView.setVisibility(View.VISIBLE);
                 stickerListView.setAdapter(new StickerAdapter(this, new int[]{R.drawable.sticky1, R.drawable.sticky2, R.drawable.sticky3, R.drawable.sticky4, R.drawable.sticky5, R.drawable.sticky6, R.drawable.sticky7, R.drawable.sticky8, R.drawable.sticky9, R.drawable.sticky10, R.drawable.sticky11, R.drawable.sticky12, R.drawable.sticky13, R.drawable.sticky14, R.drawable.sticky15, R.drawable.sticky16, R.drawable.sticky17, R.drawable.sticky18, R.drawable.sticky19, R.drawable.sticky20, R.drawable.sticky21, R.drawable.sticky22, R.drawable.sticky23, R.drawable.sticky24, R.drawable.sticky25, R.drawable.sticky26, R.drawable.sticky27, R.drawable.sticky28, R.drawable.sticky29, R.drawable.sticky30}));
-                stickerListView.setOnItemClickListener(new fqc.c() {
+                stickerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void a(View view) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The sticker adapter must tag each item's image with its drawable
                         // resource id, since the tag is parsed as an int and used as the resource.
                         final int tag = Integer.parseInt(((ImageView) view.findViewById(R.id.image)).getTag().toString());
-                        final OverlayView overlay = new OverlayView(ActivitySingleStoryEditor.this);
+                        final StickerView overlay = new StickerView(ActivitySingleStoryEditor.this);
                         overlay.setImageResource(tag);
-                        overlay.setOperationListener(new OverlayView.OperationListener() {
+                        overlay.setOperationListener(new StickerView.OperationListener() {
                             @Override
                             public void onRemove() {
                                 overlays.remove(overlay);
@@ -474,7 +475,7 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
                             }
 
                             @Override
-                            public void onSelect(OverlayView overlay1) {
+                            public void onSelect(StickerView overlay1) {
                                 // currentOverlay is non-null here, because each sticker is passed
                                 // to setCurrentOverlay as soon as it is added.
                                 currentOverlay.setInEdit(false);
@@ -483,7 +484,7 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
                             }
 
                             @Override
-                            public void onBringToFront(OverlayView overlay) {
+                            public void onBringToFront(StickerView overlay) {
                                 // Same reordering as for text overlays: [a, b, c] with a brought
                                 // to front becomes [b, c, a].
                                 int position = overlays.indexOf(overlay);
@@ -518,9 +519,9 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
 
                 } else {
 
-                    k.a alertDialogBuilder = new k.a(ActivitySingleStoryEditor.this);
-                    alertDialogBuilder.b("Are you sure want to save this image ?");
-                    alertDialogBuilder.a("YES",
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ActivitySingleStoryEditor.this);
+                    alertDialogBuilder.setMessage("Are you sure want to save this image ?");
+                    alertDialogBuilder.setPositiveButton("YES",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
@@ -558,8 +559,8 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
                                         // If the interstitial is ready it is shown and its close
                                         // callback navigates; otherwise the share screen opens at
                                         // once, so the save always ends there.
-                                        if (interstitialAd != null && interstitialAd.a.a_6()) {
-                                            interstitialAd.a.a_5();
+                                        if (interstitialAd != null && interstitialAd.isLoaded()) {
+                                            interstitialAd.show();
                                         } else {
                                             Intent intent = new Intent(ActivitySingleStoryEditor.this, ActivityShareImage.class);
                                             startActivity(intent);
@@ -568,14 +569,14 @@ public class ActivitySingleStoryEditor extends l implements View.OnClickListener
 
                                 }
                             });
-                    alertDialogBuilder.b("NO", new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                         }
                     });
 
-                    alertDialogBuilder.b();
+                    alertDialogBuilder.show();
                 }
                 break;
         }
