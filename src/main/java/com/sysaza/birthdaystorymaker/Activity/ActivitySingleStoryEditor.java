@@ -149,7 +149,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                         // [a, b, c] with a brought to front becomes [b, c, a].
                         int position = overlays.indexOf(overlay);
                         if (!(position == overlays.size() - 1)) {
-                            overlays.add(overlays.size(), overlays.remove(position));
+                            overlays.add(overlays.remove(position));
                         }
                     }
                 });
@@ -489,7 +489,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                                 // to front becomes [b, c, a].
                                 int position = overlays.indexOf(overlay);
                                 if (!(position == overlays.size() - 1)) {
-                                    overlays.add(overlays.size(), overlays.remove(position));
+                                    overlays.add(overlays.remove(position));
                                 }
                             }
                         });
