@@ -153,7 +153,6 @@ public class SingleEditorTest {
         assertEquals(View.GONE, editor.findViewById(R.id.progress).getVisibility());
         // Half a second later, on the next draw, the frame takes the template's size.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        template.getViewTreeObserver().dispatchOnPreDraw();
         assertEquals(View.INVISIBLE, template.getVisibility());
         assertEquals(template.getMeasuredWidth(), editor.findViewById(R.id.frame).getLayoutParams().width);
         assertEquals(template.getMeasuredHeight(), editor.findViewById(R.id.frame).getLayoutParams().height);
