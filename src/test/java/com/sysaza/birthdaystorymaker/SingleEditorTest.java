@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -248,8 +249,8 @@ public class SingleEditorTest {
         editor.findViewById(R.id.llemoji).performClick();
         View strip = editor.findViewById(R.id.stickerhlv);
         assertEquals(View.VISIBLE, strip.getVisibility());
-        ((android.view.ViewGroup) strip).getChildAt(0).performClick();
-        ((android.view.ViewGroup) strip).getChildAt(1).performClick();
+        ((ViewGroup) strip).getChildAt(0).performClick();
+        ((ViewGroup) strip).getChildAt(1).performClick();
         idle();
         StickerView first = (StickerView) frame.getChildAt(children);
         StickerView second = (StickerView) frame.getChildAt(children + 1);
