@@ -21,8 +21,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
 import com.sysaza.birthdaystorymaker.Activity.ActivityMyCreation;
 import com.sysaza.birthdaystorymaker.R;
 
@@ -98,9 +100,9 @@ public final class CreationAdapter extends BaseAdapter {
                 // ActivityMyCreation.imagePaths at this index while delete reads paths, so the two
                 // lists must stay index-aligned.
                 ActivityMyCreation.count = position;
-                co popup = new co(activity, v);
+                PopupMenu popup = new PopupMenu(activity, v);
 
-                new ah(popup.a_5).inflate(R.menu.menu, popup.a_7);
+                popup.getMenuInflater().inflate(R.menu.menu, popup.getMenu());
                 try {
                     // If the field is absent, getDeclaredField throws; the exception is only
                     // printed and the menu is still shown.
@@ -111,7 +113,7 @@ public final class CreationAdapter extends BaseAdapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                final Menu menu = popup.a_7;
+                final Menu menu = popup.getMenu();
                 for (int i = 0; i < menu.size(); i++) {
                     SubMenu subMenu = menu.getItem(i).getSubMenu();
                     if (subMenu != null && subMenu.size() > 0) {
@@ -122,10 +124,10 @@ public final class CreationAdapter extends BaseAdapter {
                 }
 
 
-                popup.a_4 = new co.a() {
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
                     @Override
-                    public final boolean a(MenuItem item) {
+                    public final boolean onMenuItemClick(MenuItem item) {
                         int i1 = item.getItemId();
 
                         switch (i1) {
@@ -221,15 +223,15 @@ public final class CreationAdapter extends BaseAdapter {
                         return true;
                     }
 
-                };
+                });
 
-                popup.a_8.a_5();
+                popup.show();
 
             }
         });
 
 
-        ng.a(activity).a(paths.get(position)).a_7().b_4().a(holder.icon);
+        Glide.with(activity).load(paths.get(position)).centerCrop().crossFade().into(holder.icon);
         System.gc();
 
         return vi;

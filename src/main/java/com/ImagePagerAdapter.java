@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.sysaza.birthdaystorymaker.R;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Pager showing one image per path, each sized from the screen width.
  */
-public final class ImagePagerAdapter extends mt {
+public final class ImagePagerAdapter extends PagerAdapter {
     private Activity activity;
     private ArrayList<String> imagePaths;
     private LayoutInflater inflater;
@@ -28,19 +30,19 @@ public final class ImagePagerAdapter extends mt {
     }
 
     @Override
-    public final int a_5() {
+    public final int getCount() {
         return this.imagePaths.size();
     }
 
     @Override
-    public final boolean a(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         // The page object is its root view, so the layout root must be a LinearLayout, or this
         // cast throws.
         return view == ((LinearLayout) obj);
     }
 
     @Override
-    public final Object a(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
         this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
         View view = this.inflater.inflate(R.layout.view_pager, viewGroup, false);
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -52,7 +54,7 @@ public final class ImagePagerAdapter extends mt {
         // gives 1080 x 1120.
         imageView.getLayoutParams().width = widthPixels;
         imageView.getLayoutParams().height = widthPixels + 40;
-        ng.a(this.activity).a(this.imagePaths.get(i)).a(imageView);
+        Glide.with(this.activity).load(this.imagePaths.get(i)).into(imageView);
 
         ((ViewPager) viewGroup).addView(view);
         return view;
@@ -62,12 +64,19 @@ public final class ImagePagerAdapter extends mt {
      * Removes the view made in the method above. obj must be that LinearLayout root.
      */
     @Override
-    public final void a(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         ((ViewPager) viewGroup).removeView((LinearLayout) obj);
     }
 
     @Override
-    public final int b() {
+    public final int getItemPosition(Object obj) {
         return -2;
+    }
+
+    /**
+     * Redraws the pages from the shared list after it changed.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

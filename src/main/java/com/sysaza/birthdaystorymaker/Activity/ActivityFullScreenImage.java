@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.BaseActivity;
-import com.DialogBuilder;
 import com.ImagePagerAdapter;
 import com.sysaza.birthdaystorymaker.R;
 
@@ -67,7 +67,7 @@ public class ActivityFullScreenImage extends BaseActivity {
         pageHistory.add(String.valueOf(currentPosition));
 
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            public final void a(int i) {
+            public final void onPageSelected(int i) {
                 viewPager.setCurrentItem(i);
             }
         });
@@ -83,7 +83,7 @@ public class ActivityFullScreenImage extends BaseActivity {
                 // was showing at that moment.
                 final int pos = viewPager.getCurrentItem();
 
-                DialogBuilder.Builder dialog = new DialogBuilder.Builder(ActivityFullScreenImage.this).setTitle("Delete Image")
+                AlertDialog.Builder dialog = new AlertDialog.Builder(ActivityFullScreenImage.this).setTitle("Delete Image")
                         .setMessage("Are you sure you want to delete this Image?").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public final void onClick(DialogInterface param1DialogInterface, int param1Int) {
                                 // With a null or empty list nothing is deleted, and the handler
@@ -124,8 +124,8 @@ public class ActivityFullScreenImage extends BaseActivity {
                                 param1DialogInterface.dismiss();
                             }
                         });
-                dialog.params.iconId = R.mipmap.ic_launcher_round;
-                dialog.params.cancelable = true;
+                dialog.setIcon(R.mipmap.ic_launcher_round);
+                dialog.setCancelable(true);
                 dialog.show();
             }
         });

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.BaseActivity;
 import com.CreationAdapter;
-import com.ImageLoader;
 import com.IndexPicker;
+import com.bumptech.glide.Glide;
 import com.sysaza.birthdaystorymaker.R;
 
 import java.io.File;
@@ -86,10 +86,10 @@ public class ActivityMyCreation extends BaseActivity {
             // button open the same store page.
             final int index = IndexPicker.pick(SkipPage.moreApps.size() - 1);
             adLayout.setVisibility(View.VISIBLE);
-            appTitle.setText(SkipPage.moreApps.get(index).title);
+            appTitle.setText(SkipPage.moreApps.get(index).name);
             appDesc.setText(SkipPage.moreApps.get(index).description);
             appButton.setText(SkipPage.moreApps.get(index).buttonText);
-            ImageLoader.with(ActivityMyCreation.this).load(SkipPage.moreApps.get(index).iconUrl).into(appImage);
+            Glide.with(ActivityMyCreation.this).load(SkipPage.moreApps.get(index).icon).into(appImage);
             adLayout.setOnClickListener(new View.OnClickListener() {
 
                 @Override

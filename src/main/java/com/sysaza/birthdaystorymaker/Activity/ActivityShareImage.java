@@ -95,7 +95,7 @@ public class ActivityShareImage extends BaseActivity {
             }
         }, 2000);
         FloatingActionMenu menu = (FloatingActionMenu) findViewById(R.id.relativeLayout);
-        menu.a(true);
+        menu.setClosedOnTouchOutside(true);
 
 
         // Native ad request for the unit id held in resources. The result fills fl_adplaceholder.
