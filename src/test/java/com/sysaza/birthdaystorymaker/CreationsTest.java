@@ -14,15 +14,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,12 +96,15 @@ public class CreationsTest {
         return file;
     }
 
+    ActivityController<ActivityMyCreation> gridScreen;
+
     ActivityMyCreation openMyCreations() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.btnMyCreation).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityMyCreation.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(ActivityMyCreation.class, open).setup().get();
+        gridScreen = Robolectric.buildActivity(ActivityMyCreation.class, open).setup();
+        return gridScreen.get();
     }
 
     static String rowName(GridView grid, int row) {
@@ -262,6 +269,11 @@ public class CreationsTest {
         assertEquals(2, ActivityMyCreation.imagePaths.size());
         assertFalse(ActivityMyCreation.imagePaths.contains(path));
         assertTrue(viewer.isFinishing());
+        GridView grid = gridScreen.get().findViewById(R.id.gridview);
+        assertEquals(3, grid.getChildCount());
+        gridScreen.pause().resume();
+        idle();
+        assertEquals(2, grid.getChildCount());
     }
 
     ActivityShareImage openShare() throws IOException {
@@ -323,6 +335,53 @@ public class CreationsTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         share.findViewById(R.id.more_share).performClick();
         sharedIntent(share, MainActivity.imageFile);
+    }
+
+    long time;
+
+    void touch(View view, int action, float... xy) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < props.length; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        time += 20;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, props.length, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    /** The image's on-screen bounds as the view's matrix places it. */
+    static RectF bounds(ImageView view) {
+        RectF r = new RectF(0, 0, view.getDrawable().getIntrinsicWidth(), view.getDrawable().getIntrinsicHeight());
+        view.getImageMatrix().mapRect(r);
+        return r;
+    }
+
+    @Test
+    public void sharedImageFitsThenZoomsWithTwoFingersAndPansWithOne() throws IOException {
+        ImageView image = openShare().findViewById(R.id.Imgoutput);
+        RectF fit = bounds(image);
+        assertEquals(image.getHeight(), fit.height(), 0.5f);
+        assertEquals(image.getWidth() / 2f, fit.centerX(), 0.5f);
+
+        touch(image, MotionEvent.ACTION_DOWN, 100, 20);
+        touch(image, MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 100, 20, 200, 40);
+        for (int i = 1; i <= 5; i++) {
+            touch(image, MotionEvent.ACTION_MOVE, 100 - 20 * i, 20, 200 + 20 * i, 40);
+        }
+        touch(image, MotionEvent.ACTION_POINTER_UP | (1 << 8), 0, 20, 300, 40);
+        RectF zoomed = bounds(image);
+        assertTrue(zoomed.height() > 1.5f * fit.height());
+
+        touch(image, MotionEvent.ACTION_MOVE, 500, 1000);
+        assertEquals(0, bounds(image).top, 0.5f);
+        assertEquals(image.getWidth() / 2f, bounds(image).centerX(), 0.5f);
+        touch(image, MotionEvent.ACTION_MOVE, 500, -1000);
+        assertEquals(image.getHeight(), bounds(image).bottom, 0.5f);
+        assertEquals(zoomed.height(), bounds(image).height(), 0.5f);
     }
 
     static android.content.IntentFilter newSendFilter() {
