@@ -151,8 +151,7 @@ public class CreationsTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.sysaza.birthdaystorymaker.provider", uri.getAuthority());
-        assertTrue(uri.getPath().endsWith("/Birthday%20Story%20Maker/" + file.getName())
-                || uri.getPath().endsWith("/Birthday Story Maker/" + file.getName()));
+        assertTrue(uri.getPath().endsWith("/Birthday Story Maker/" + file.getName()));
     }
 
     @Test
