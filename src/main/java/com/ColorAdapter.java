@@ -13,7 +13,7 @@ import com.sysaza.birthdaystorymaker.R;
 /**
  * One card per color int, each tinted with that color.
  */
-public final class ColorAdapter extends RecyclerView.a  {
+public final class ColorAdapter extends RecyclerView.Adapter  {
     public OnColorClickListener listener;
     private LayoutInflater inflater;
     private Context context;
@@ -33,7 +33,7 @@ public final class ColorAdapter extends RecyclerView.a  {
     }
 
     @Override
-    public final RecyclerView.w a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyColorViewHolder(this.inflater.inflate(R.layout.color_list_item, viewGroup, false));
     }
 
@@ -41,7 +41,7 @@ public final class ColorAdapter extends RecyclerView.a  {
      * Tints the card with colors[i], an ARGB int, and reports index i when it is clicked.
      */
     @Override
-    public final void a(RecyclerView.w viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         ((MyColorViewHolder) viewHolder).cardView.setCardBackgroundColor(this.colors[i]);
         ((MyColorViewHolder) viewHolder).cardView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public final class ColorAdapter extends RecyclerView.a  {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // An empty color array shows no cards.
         return this.colors.length;
     }
@@ -64,7 +64,7 @@ public final class ColorAdapter extends RecyclerView.a  {
         void onColorClick(int position);
     }
 
-    final class MyColorViewHolder extends RecyclerView.w {
+    final class MyColorViewHolder extends RecyclerView.ViewHolder {
         CardView cardView;
 
         private MyColorViewHolder(View view) {

@@ -15,7 +15,7 @@ import com.sysaza.birthdaystorymaker.R;
 /**
  * Lists font files from the assets "fonts/" folder, each previewed in its own typeface.
  */
-public final class FontAdapter extends RecyclerView.a  {
+public final class FontAdapter extends RecyclerView.Adapter  {
     public OnFontClickListener listener;
     String previewText = "";
     private LayoutInflater inflater;
@@ -37,13 +37,13 @@ public final class FontAdapter extends RecyclerView.a  {
     }
 
     @Override
-    public final RecyclerView.w a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyFontViewHolder(this.inflater.inflate(R.layout.font_list_item, viewGroup, false));
     }
 
 
     @Override
-    public final void a(RecyclerView.w viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         final MyFontViewHolder myFontViewHolder = (MyFontViewHolder) viewHolder;
         AssetManager assets = this.context.getAssets();
         // A typeface is built on every bind. The name is relative to assets/fonts, so "x.ttf"
@@ -77,7 +77,7 @@ public final class FontAdapter extends RecyclerView.a  {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.fontFiles.length;
     }
 
@@ -85,7 +85,7 @@ public final class FontAdapter extends RecyclerView.a  {
         void onFontClick(int position);
     }
 
-    final class MyFontViewHolder extends RecyclerView.w {
+    final class MyFontViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
 
         private MyFontViewHolder(View view) {

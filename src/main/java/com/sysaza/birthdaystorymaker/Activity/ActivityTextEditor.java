@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.BaseActivity;
 import com.ColorAdapter;
-import com.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.FontAdapter;
 import com.TextStyleRepository;
 import com.sysaza.birthdaystorymaker.R;
@@ -263,7 +263,7 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
         }
 
         else {
-            DialogBuilder.Builder builder = new DialogBuilder.Builder(ActivityTextEditor.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTextEditor.this);
             builder.setMessage("Leave this page ?");
             builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                 @Override
