@@ -30,6 +30,12 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        findViewById(R.id.btnMyCreation).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, ActivityMyCreation.class));
+            }
+        });
         findViewById(R.id.btnSingleStories).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
