@@ -2,10 +2,13 @@ package com;
 
 import android.annotation.SuppressLint;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
 
 import com.sysaza.birthdaystorymaker.Activity.ActivityCollageStoryEditor;
 import com.sysaza.birthdaystorymaker.R;
@@ -13,7 +16,7 @@ import com.sysaza.birthdaystorymaker.R;
 /**
  * Fragment that inflates one of 24 collage layouts, chosen by the "position" argument.
  */
-public final class CollageFragment extends ic {
+public final class CollageFragment extends Fragment {
 
     int position;
     /**
@@ -24,12 +27,12 @@ public final class CollageFragment extends ic {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final View a_12(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = null;
 
         // A missing "position" falls back to 0, the first layout.
-        position = b_14.getInt("position", 0);
+        position = getArguments().getInt("position", 0);
 
         // Positions 0 to 23 map to fragmentcollage1 to fragmentcollage24, e.g. 5 gives
         // fragmentcollage6. Any other value leaves view null, and the lookups below then throw
@@ -92,12 +95,12 @@ public final class CollageFragment extends ic {
         collageImage2 = (ImageView) view.findViewById(R.id.imgcollage2);
         collageImage2.setOnTouchListener(new ImageTouchListener());
         // Images already chosen are reapplied when the view is rebuilt. The object returned by
-        // a_14() must be an ActivityCollageStoryEditor or the cast throws ClassCastException.
-        if (((ActivityCollageStoryEditor) a_14()).firstImageUri != null) {
-            collageImage1.setImageURI(((ActivityCollageStoryEditor) a_14()).firstImageUri);
+        // getActivity() must be an ActivityCollageStoryEditor or the cast throws ClassCastException.
+        if (((ActivityCollageStoryEditor) getActivity()).firstImageUri != null) {
+            collageImage1.setImageURI(((ActivityCollageStoryEditor) getActivity()).firstImageUri);
         }
-        if (((ActivityCollageStoryEditor) a_14()).secondImageUri != null) {
-            collageImage2.setImageURI(((ActivityCollageStoryEditor) a_14()).secondImageUri);
+        if (((ActivityCollageStoryEditor) getActivity()).secondImageUri != null) {
+            collageImage2.setImageURI(((ActivityCollageStoryEditor) getActivity()).secondImageUri);
         }
         return view;
     }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sysaza.birthdaystorymaker.Activity.ActivityCollageStoryEditor;
 import com.sysaza.birthdaystorymaker.R;
 
@@ -33,7 +35,7 @@ public final class CollageThumbAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_story_thumb_item, parent, false);
         return new CollageThumbHolder(view);
@@ -41,13 +43,13 @@ public final class CollageThumbAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast relies on every holder coming from a(), which only creates CollageThumbHolder.
+        // The cast relies on every holder coming from onCreateViewHolder, which only creates CollageThumbHolder.
         CollageThumbHolder recyclerHolder = (CollageThumbHolder) holder;
         // Each Integer entry is passed as the image source for its thumbnail.
-        ng.a(activity)
-                .a(imageIds.get(position))
-                .a(ol.SOURCE)
-                .a(recyclerHolder.thumbnail);
+        Glide.with(activity)
+                .load(imageIds.get(position))
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(recyclerHolder.thumbnail);
 
     }
 

@@ -29,37 +29,38 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CollageFragment;
 import com.CollageThumbAdapter;
+import com.AdEventListener;
+import com.AdMediaOptions;
+import com.AdRequestParams;
+import com.ImagePicker;
+import com.ImageSource;
+import com.InterstitialAd;
+import com.NativeAdLoader;
+import com.NativeAdSettings;
 import com.RecyclerTouchListener;
 import com.StickerAdapter;
 import com.StickerView;
-import com.ViewTouchListener;
-import com.fnv;
-import com.fnw;
-import com.fpj;
-import com.fqc;
+import com.TouchEffectListener;
+import com.UnifiedAd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.il;
-import com.k;
-import com.l;
-import com.ng;
-import com.ol;
 import com.sysaza.birthdaystorymaker.R;
-import com.ru;
-import com.tu;
-import com.uh;
-import com.wq;
-import com.wr;
-import com.ws;
-import com.wx;
-import com.xe;
-import com.xl;
-import com.xr;
+
+import io.reactivex.functions.Consumer;
 
 import it.sephiroth.android.library.widget.HListView;
 
@@ -72,7 +73,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-public class ActivityCollageStoryEditor extends l implements View.OnClickListener {
+public class ActivityCollageStoryEditor extends AppCompatActivity implements View.OnClickListener {
     public static FrameLayout container;
         public static ImageView frameImage;
     public static ImageView plusButton;
@@ -93,7 +94,7 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
     LinearLayout emojiLayout, textEditorLayout, frameLayout, backgroundLayout;
     ProgressBar progressBar;
     RecyclerView thumbnailsView;
-    wx interstitialAd;
+    InterstitialAd interstitialAd;
     HListView stickerList;
     SeekBar borderSeekBar, cornerSeekBar;
     CardView cornerCardView;
@@ -112,8 +113,8 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
     public Uri firstImageUri,secondImageUri;
     boolean pickingFirst=true;
     private boolean saved;
-    k imageDialog;
-    xr nativeAd;
+    AlertDialog imageDialog;
+    UnifiedAd nativeAd;
     ArrayList<View> stickers = new ArrayList<>();
 
     /**
@@ -249,7 +250,7 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
         // them show them again.
         thumbnailsView.setVisibility(View.GONE);
         stickerList.setVisibility(View.GONE);
-        k.a builder = new k.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.select_image_dialog, null);
@@ -274,10 +275,10 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                         pickingFirst=true;
                         // Each picker button fills only its own slot and passes null for the other
                         // one.
-                        fnv.a(activity).a(fnw.b)
-                                .a(new fpj() {
+                        ImagePicker.getInstance(activity).pickImage(ImageSource.GALLERY)
+                                .subscribe(new Consumer<Uri>() {
                                     @Override
-                                    public void a(Object o) {
+                                    public void accept(Uri o) {
                                         firstImageUri = (Uri) o;
                                         pageFragment.setCollageImages(firstImageUri, null);
                                     }
@@ -290,10 +291,10 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                         pickingFirst=false;
                         imageDialog.dismiss();
 
-                        fnv.a(activity).a(fnw.b)
-                                .a(new fpj() {
+                        ImagePicker.getInstance(activity).pickImage(ImageSource.GALLERY)
+                                .subscribe(new Consumer<Uri>() {
                                     @Override
-                                    public void a(Object o) {
+                                    public void accept(Uri o) {
                                         secondImageUri = (Uri) o;
                                         pageFragment.setCollageImages(null, secondImageUri);
                                     }
@@ -301,10 +302,8 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                     }
                 });
 
-                builder.a.b_4 = dialogView;
-                builder.a.c = 0;
-                builder.a.b_8 = false;
-                imageDialog = builder.a();
+                builder.setView(dialogView);
+                imageDialog = builder.create();
                 // Tapping outside does not close the dialog; each image button dismisses it before
                 // picking. The transparent window background lets the inflated layout's own shape
                 // show.
@@ -314,13 +313,13 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                 break;
             case R.id.llframe:
                 thumbnailsView.setVisibility(View.VISIBLE);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
-                linearLayoutManager.a_20(0);
-                linearLayoutManager.b_4(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                linearLayoutManager.scrollToPosition(0);
                 thumbnailsView.setLayoutManager(linearLayoutManager);
                 thumbnailsView.setHasFixedSize(true);
 
-                CollageThumbAdapter thumbAdapter = new CollageThumbAdapter(ActivityCollageStoryEditor.this, ActivityListOfStory.b);
+                CollageThumbAdapter thumbAdapter = new CollageThumbAdapter(ActivityCollageStoryEditor.this, ActivityListOfStory.collageImages);
                 thumbnailsView.setAdapter(thumbAdapter);
 
                 thumbnailsView.addOnItemTouchListener(new RecyclerTouchListener(ActivityCollageStoryEditor.this, thumbnailsView, new RecyclerTouchListener.ItemClickListener() {
@@ -333,10 +332,10 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                         Bundle bundle = new Bundle();
                         bundle.putInt("position", position);
                         pageFragment = new CollageFragment();
-                        il fragmentManager = a_9().a_5();
-                        pageFragment.d(bundle);
-                        fragmentManager.a(R.id.container, pageFragment);
-                        fragmentManager.a_5();
+                        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                        pageFragment.setArguments(bundle);
+                        fragmentManager.replace(R.id.container, pageFragment);
+                        fragmentManager.commit();
                     }
                 }));
                 break;
@@ -429,9 +428,9 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                 if (CollageFragment.collageImage1.getDrawable() == null&& CollageFragment.collageImage2.getDrawable() == null)
                     Toast.makeText(getApplicationContext(), "Please fill both frames ", Toast.LENGTH_SHORT).show();
                 else {
-                    k.a builder1 = new k.a(this);
-                    builder1.b("Are you sure want to save this image ?");
-                    builder1.a("YES", new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+                    builder1.setMessage("Are you sure want to save this image ?");
+                    builder1.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Edit mode is cleared before the capture so the selected sticker's
@@ -442,13 +441,13 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                             stickerList.setVisibility(View.GONE);
                             MainActivity.bitmap = ActivityCollageStoryEditor.captureFrame();
                             saveImageInCache(MainActivity.bitmap);
-                            // The interstitial listener's c() opens the share screen only while
+                            // The interstitial listener's onAdClosed() opens the share screen only while
                             // pendingAds is 0.
                             pendingAds = 0;
                             // Both branches end at ActivityShareImage: directly here, or through
-                            // the listener's c() after interstitialAd.a.a_5().
-                            if (interstitialAd != null && interstitialAd.a.a_6()) {
-                                interstitialAd.a.a_5();
+                            // the listener's onAdClosed() after interstitialAd.show().
+                            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 Intent intent = new Intent(ActivityCollageStoryEditor.this, ActivityShareImage.class);
                                 startActivity(intent);
@@ -456,13 +455,13 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                             }
                         }
                     });
-                    builder1.b("NO", new DialogInterface.OnClickListener() {
+                    builder1.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
                     });
-                    builder1.b();
+                    builder1.show();
                 }
                 break;
         }
@@ -478,10 +477,10 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         pageFragment = new CollageFragment();
-        il fragmentManager = a_9().a_5();
-        pageFragment.d(bundle);
-        fragmentManager.a(R.id.container, pageFragment);
-        fragmentManager.a_5();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        pageFragment.setArguments(bundle);
+        fragmentManager.replace(R.id.container, pageFragment);
+        fragmentManager.commit();
         plusButton = (ImageView) findViewById(R.id.imgplus);
         // plusButton and plusView both refer to R.id.imgplus, so clicks on either reach the
         // imgplus case.
@@ -515,22 +514,22 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
         doneButton.setOnClickListener(this);
         frameLayout.setOnClickListener(this);
 
-        plusView.setOnTouchListener(new ViewTouchListener());
+        plusView.setOnTouchListener(new TouchEffectListener());
         progressBar.setVisibility(View.VISIBLE);
-        uh target = new uh(frameImage);
+        GlideDrawableImageViewTarget target = new GlideDrawableImageViewTarget(frameImage);
 
         // "position" (default 0) picks the template from doubleImageIds. It must be in 0..23, or
         // get() throws IndexOutOfBoundsException.
-        ng.a(ActivityCollageStoryEditor.this).a(doubleImageIds.get(getIntent().getIntExtra("position", 0)))
-                .a(ol.SOURCE).c().a(new tu<Integer, ru>() {
+        Glide.with(ActivityCollageStoryEditor.this).load(doubleImageIds.get(getIntent().getIntExtra("position", 0)))
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().listener(new RequestListener<Integer, GlideDrawable>() {
             @Override
-            public boolean a() {
+            public boolean onException(Exception e, Integer model, Target<GlideDrawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean b() {
+            public boolean onResourceReady(GlideDrawable resource, Integer model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 final Handler handler = new Handler();
                 // Sizing waits 500 ms after the image callback, then waits again for the next
@@ -571,12 +570,12 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                 }, 500);
                 return false;
             }
-        }).a(target);
+        }).into(target);
         borderSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 borderProgress = progress;
-                frameCard.a(borderProgress, borderProgress, borderProgress, borderProgress);
+                frameCard.setContentPadding(borderProgress, borderProgress, borderProgress, borderProgress);
             }
 
             @Override
@@ -596,7 +595,8 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                 cornerProgress = progress;
                 // Progress is used directly as the corner radius in pixels.
                 frameCard.setRadius(cornerProgress);
-                cornerCardView.setRadius(cornerProgress);
+                if (cornerCardView != null)
+                    cornerCardView.setRadius(cornerProgress);
             }
 
             @Override
@@ -612,25 +612,25 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
 
 
         // Create the InterstitialAd and set the adUnitId.
-        interstitialAd = new wx(this);
+        interstitialAd = new InterstitialAd(this);
         // Defined in res/values/strings.xml
-        interstitialAd.a(getString(R.string.admob_interestial_ads));
+        interstitialAd.setAdUnitId(getString(R.string.admob_interestial_ads));
 
-        wr adLoader;
-        interstitialAd.a(new ws.a().a());
-        interstitialAd.a(new wq() {
+        NativeAdLoader adLoader;
+        interstitialAd.loadAd(new AdRequestParams.Builder().build());
+        interstitialAd.setAdListener(new AdEventListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 if (pendingAds == 0) {
                     Intent intent = new Intent(ActivityCollageStoryEditor.this, ActivityShareImage.class);
                     startActivity(intent);
@@ -642,14 +642,14 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
 
         //for native ads
 
-        wr.a builder = new wr.a(this, getResources().getString(R.string.admob_ad_unit_id));
-        builder.a(new xr.a() {
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getResources().getString(R.string.admob_ad_unit_id));
+        builder.forUnifiedAd(new UnifiedAd.LoadListener() {
             @Override
-            public void a(xr unifiedNativeAd) {
-                // Only the latest native ad is kept in nativeAd; the older one gets a() before it
+            public void onUnifiedAdLoaded(UnifiedAd unifiedNativeAd) {
+                // Only the latest native ad is kept in nativeAd; the older one gets destroy() before it
                 // is replaced.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 LinearLayout frameLayout =
@@ -662,31 +662,31 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
                 adView.setIconView(adView.findViewById(R.id.ad_app_icon));
                 adView.setPriceView(adView.findViewById(R.id.ad_price));
                 adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.a_9());
-                ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-                ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+                ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
                 // A missing icon uses GONE and gives up its space. A missing price or rating uses
                 // INVISIBLE below, which keeps the layout's spacing.
-                if (unifiedNativeAd.a_6() == null) {
+                if (unifiedNativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            unifiedNativeAd.a_6().a_7());
+                            unifiedNativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (unifiedNativeAd.f() == null) {
+                if (unifiedNativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(unifiedNativeAd.f());
+                    ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
                 }
 
-                if (unifiedNativeAd.a_7() == null) {
+                if (unifiedNativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(unifiedNativeAd.a_7().floatValue());
+                            .setRating(unifiedNativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
@@ -702,22 +702,22 @@ public class ActivityCollageStoryEditor extends l implements View.OnClickListene
         });
 
 // Set ad loader options.
-        xe videoOptions =
-                new xe.a().a();
-        xl.a optionsBuilder = new xl.a();
-        optionsBuilder.a = videoOptions;
-        xl adLoaderOptions = optionsBuilder.a();
-        builder.a(adLoaderOptions);
+        AdMediaOptions videoOptions =
+                new AdMediaOptions.Builder().build();
+        NativeAdSettings.Builder optionsBuilder = new NativeAdSettings.Builder();
+        optionsBuilder.mediaOptions = videoOptions;
+        NativeAdSettings adLoaderOptions = optionsBuilder.build();
+        builder.withSettings(adLoaderOptions);
 
-        builder.a(new wq() {
+        builder.withAdListener(new AdEventListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
         });
 
 // Start loading the ad in the background.
-        adLoader = builder.a();
-        adLoader.a(new ws.a().a());
+        adLoader = builder.build();
+        adLoader.load(new AdRequestParams.Builder().build());
 
 
     }
