@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -36,11 +37,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.CollageFragment;
-import com.CollageThumbAdapter;
 import com.AdEventListener;
 import com.AdMediaOptions;
 import com.AdRequestParams;
+import com.CollageFragment;
+import com.CollageThumbAdapter;
 import com.ImagePicker;
 import com.ImageSource;
 import com.InterstitialAd;
@@ -203,7 +204,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
             view.setBitmap(overlay);
             view.setOperationListener(new StickerView.OperationListener() {
                 @Override
-                public void onDelete() {
+                public void onRemove() {
                     // Removing from both the list and the card keeps stickers in step with the
                     // views shown.
                     stickers.remove(view);
@@ -211,22 +212,22 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                 }
 
                 @Override
-                public void onEdit(StickerView view1) {
+                public void onSelect(StickerView view1) {
                     selectedSticker.setInEdit(false);
                     selectedSticker = view1;
                     selectedSticker.setInEdit(true);
                 }
 
                 @Override
-                public void onTop(StickerView view1) {
+                public void onBringToFront(StickerView view1) {
 
 
-                    // Moves the sticker to the end of stickers, e.g. [A, B, C] with onTop(A) gives
-                    // [B, C, A]. A sticker that is already last is left alone.
+                    // Moves the sticker to the end of stickers, e.g. [A, B, C] with onBringToFront(A)
+                    // gives [B, C, A]. A sticker that is already last is left alone.
                     int i = stickers.indexOf(view1);
 
                     if (i != stickers.size() - 1) {
-                        stickers.add(stickers.size(), (stickers.remove(i)));
+                        stickers.add(stickers.remove(i));
                     }
 
                 }
@@ -381,9 +382,9 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                         R.drawable.sticky30};
                 StickerAdapter cp = new StickerAdapter(ActivityCollageStoryEditor.this, emojiDrawable);
                 stickerList.setAdapter(cp);
-                stickerList.setOnItemClickListener(new fqc.c() {
+                stickerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void a(View view) {
+                    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
 
                         ImageView img = view.findViewById(R.id.image);
                         // Each sticker item's image tag holds its drawable resource id as text. A
@@ -394,25 +395,25 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
 
                         sticker.setOperationListener(new StickerView.OperationListener() {
                             @Override
-                            public void onDelete() {
+                            public void onRemove() {
                                 stickers.remove(sticker);
                                 frameCard.removeView(sticker);
 
                             }
 
                             @Override
-                            public void onEdit(StickerView view1) {
+                            public void onSelect(StickerView view1) {
                                 selectedSticker.setInEdit(false);
                                 selectedSticker = view1;
                                 selectedSticker.setInEdit(true);
                             }
 
                             @Override
-                            public void onTop(StickerView view1) {
+                            public void onBringToFront(StickerView view1) {
                                 int i = stickers.indexOf(view1);
 
                                 if (i != stickers.size() - 1) {
-                                    stickers.add(stickers.size(), (stickers.remove(i)));
+                                    stickers.add(stickers.remove(i));
                                 }
 
                             }

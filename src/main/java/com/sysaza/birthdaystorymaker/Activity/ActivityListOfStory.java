@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ public class ActivityListOfStory extends BaseActivity {
 
     /** The single-photo templates, in the single editor's own order. */
     public static ArrayList<Integer> storyImages = ActivitySingleStoryEditor.singleStoryImages;
+    /** The two-photo collage templates, in the collage editor's own order. */
+    public static ArrayList<Integer> collageImages = ActivityCollageStoryEditor.doubleImageIds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +34,13 @@ public class ActivityListOfStory extends BaseActivity {
         setContentView(R.layout.activity_list_of_story);
         RecyclerView stories = (RecyclerView) findViewById(R.id.rvStories);
         stories.setLayoutManager(new GridLayoutManager(this, 3));
-        stories.setAdapter(new StoryAdapter(storyImages, ActivitySingleStoryEditor.class));
+        // Extra "collage" (from the home screen's collage entry) lists the collage templates instead.
+        if (getIntent().getBooleanExtra("collage", false)) {
+            ((TextView) findViewById(R.id.txtStoriesTitle)).setText("Two photo collages");
+            stories.setAdapter(new StoryAdapter(collageImages, ActivityCollageStoryEditor.class));
+        } else {
+            stories.setAdapter(new StoryAdapter(storyImages, ActivitySingleStoryEditor.class));
+        }
     }
 
     /** One thumbnail per template; a tap starts the editor with extra "position". */

@@ -36,6 +36,12 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(MainActivity.this, ActivityListOfStory.class));
             }
         });
+        findViewById(R.id.btnCollageStories).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, ActivityListOfStory.class).putExtra("collage", true));
+            }
+        });
         final ArrayList<AdItem> ads = AdStore.getAds(this, "service");
         RecyclerView recAds = findViewById(R.id.recAds);
         recAds.setLayoutManager(new GridLayoutManager(this, 3));
