@@ -3,6 +3,7 @@ package com.sysaza.birthdaystorymaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -179,10 +180,18 @@ public class CollageEditorTest {
         assertNull(CollageFragment.collageImage2.getDrawable());
         Drawable first = CollageFragment.collageImage1.getDrawable();
 
-        // the picker button forwards to plus, and the second image fills the second slot only
+        // the toolbar's picker forwards to plus: the choice dialog names each slot
+        Dialog used = ShadowDialog.getLatestDialog();
         editor.findViewById(R.id.imgPicker).performClick();
         idle();
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertNotSame(used, choice);
+        assertTrue(choice.isShowing());
+        ViewGroup words = (ViewGroup) choice.findViewById(R.id.imgselect1).getParent().getParent();
+        assertEquals("First photo", ((TextView) ((ViewGroup) words.getChildAt(0)).getChildAt(1)).getText().toString());
+        assertEquals("Second photo", ((TextView) ((ViewGroup) words.getChildAt(1)).getChildAt(1)).getText().toString());
+        choice.dismiss();
+        // the second image fills the second slot only
         pick(editor, R.id.imgselect2, photo("two.png"));
         assertNotNull(CollageFragment.collageImage2.getDrawable());
         assertSame(first, CollageFragment.collageImage1.getDrawable());
@@ -271,13 +280,22 @@ public class CollageEditorTest {
     }
 
     @Test
-    public void saveNeedsAPhotoThenWritesJpegAndOpensShareScreen() throws Exception {
+    public void saveNeedsBothPhotosThenWritesJpegAndOpensShareScreen() throws Exception {
         ActivityCollageStoryEditor editor = open(2);
         editor.findViewById(R.id.imgdone).performClick();
         assertEquals("Please fill both frames ", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
+        // one photo is not enough either
         pick(editor, R.id.imgselect2, photo("two.png"));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        editor.findViewById(R.id.imgdone).performClick();
+        idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please fill both frames ", ShadowToast.getTextOfLatestToast());
+        assertSame(choice, ShadowDialog.getLatestDialog());
+
+        pick(editor, R.id.imgselect1, photo("one.png"));
         editor.findViewById(R.id.imgdone).performClick();
         idle();
         androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();

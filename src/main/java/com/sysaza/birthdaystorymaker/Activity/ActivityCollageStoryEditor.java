@@ -426,7 +426,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                 });
                 break;
             case R.id.imgdone:
-                if (CollageFragment.collageImage1.getDrawable() == null&& CollageFragment.collageImage2.getDrawable() == null)
+                if (CollageFragment.collageImage1.getDrawable() == null || CollageFragment.collageImage2.getDrawable() == null)
                     Toast.makeText(getApplicationContext(), "Please fill both frames ", Toast.LENGTH_SHORT).show();
                 else {
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
@@ -509,6 +509,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
         borderSeekBar = (SeekBar) findViewById(R.id.sbborder);
         plusButton.setOnClickListener(this);
         plusView.setOnClickListener(this);
+        findViewById(R.id.imgPicker).setOnClickListener(this);
         textEditorLayout.setOnClickListener(this);
         emojiLayout.setOnClickListener(this);
         backgroundLayout.setOnClickListener(this);
