@@ -1,5 +1,7 @@
 package com.sysaza.birthdaystorymaker;
 
+import static com.sysaza.birthdaystorymaker.SingleEditorTest.drag;
+import static com.sysaza.birthdaystorymaker.SingleEditorTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,8 +21,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -125,19 +125,6 @@ public class CollageEditorTest {
         idle();
     }
 
-    static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    static void tap(View view, float x, float y) {
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_UP, x, y);
-        idle();
-    }
-
     @Test
     public void collageTapOpensEditorOnThatTemplateAndLayout() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -210,6 +197,7 @@ public class CollageEditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View third = strip.getChildAt(3);
         tap(strip, third.getLeft() + third.getWidth() / 2f, third.getTop() + third.getHeight() / 2f);
+        idle();
         assertEquals(templateColour(3), centre(CollageFragment.previewImage.getDrawable()));
         // the new layout shows the photo already chosen for the first slot
         assertNotNull(CollageFragment.collageImage1.getDrawable());
@@ -241,9 +229,7 @@ public class CollageEditorTest {
         float side = 48 * editor.getResources().getDisplayMetrics().density;
         float left = (card.getWidth() - side) / 2, top = (card.getHeight() - side) / 2;
         // drag the second (selected) sticker off the first
-        touch(card, MotionEvent.ACTION_DOWN, left + side / 2, top + side / 2);
-        touch(card, MotionEvent.ACTION_MOVE, left + side * 2.5f, top + side / 2);
-        touch(card, MotionEvent.ACTION_UP, left + side * 2.5f, top + side / 2);
+        drag(card, left + side / 2, top + side / 2, left + side * 2.5f, top + side / 2);
         // the first left edit mode when the second came: its delete corner only selects it
         tap(card, left, top);
         assertSame(first, card.getChildAt(before));
