@@ -20,10 +20,9 @@ public final class CollageFragment extends Fragment {
 
     int position;
     /**
-     * Static, so these point at the views of whichever instance built its view last;
-     * setCollageImages updates only that instance.
+     * This instance's views, set when it builds its view; setCollageImages updates them.
      */
-    public static ImageView previewImage, collageImage1, collageImage2;
+    public ImageView previewImage, collageImage1, collageImage2;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -107,10 +106,10 @@ public final class CollageFragment extends Fragment {
 
     /**
      * A null first image updates only the second slot; a non-null first image updates only the
-     * first slot and secondImage is ignored. A view must have been created first, or the static
+     * first slot and secondImage is ignored. A view must have been created first, or the
      * fields are null.
      */
-    public static void setCollageImages(Uri firstImage, Uri secondImage) {
+    public void setCollageImages(Uri firstImage, Uri secondImage) {
 
         if (firstImage == null) {
             collageImage2.setImageURI(secondImage);

@@ -19,9 +19,9 @@ public final class SingleFragment extends Fragment {
 
     int position;
     /**
-     * Static, so these point at the views of whichever instance built its view last.
+     * This instance's views, set when it builds its view.
      */
-    public static ImageView previewImage, singleImage;
+    public ImageView previewImage, singleImage;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override

@@ -30,7 +30,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.CollageFragment;
 import com.CollageThumbAdapter;
 import com.ImagePicker;
 import com.StickerView;
@@ -149,9 +148,9 @@ public class CollageEditorTest {
         assertEquals(templateColour(5), centre(template.getDrawable()));
         assertEquals(View.GONE, editor.findViewById(R.id.progress).getVisibility());
         // fragmentcollage6 shows the sixth template under its two photo slots
-        assertEquals(templateColour(5), centre(CollageFragment.previewImage.getDrawable()));
-        assertNull(CollageFragment.collageImage1.getDrawable());
-        assertNull(CollageFragment.collageImage2.getDrawable());
+        assertEquals(templateColour(5), centre(editor.pageFragment.previewImage.getDrawable()));
+        assertNull(editor.pageFragment.collageImage1.getDrawable());
+        assertNull(editor.pageFragment.collageImage2.getDrawable());
         // after 500 ms the card takes the template's measured size
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         CardView card = editor.findViewById(R.id.frame);
@@ -163,9 +162,9 @@ public class CollageEditorTest {
     public void eachDialogImageFillsOnlyItsOwnSlot() throws Exception {
         ActivityCollageStoryEditor editor = open(0);
         pick(editor, R.id.imgselect1, photo("one.png"));
-        assertNotNull(CollageFragment.collageImage1.getDrawable());
-        assertNull(CollageFragment.collageImage2.getDrawable());
-        Drawable first = CollageFragment.collageImage1.getDrawable();
+        assertNotNull(editor.pageFragment.collageImage1.getDrawable());
+        assertNull(editor.pageFragment.collageImage2.getDrawable());
+        Drawable first = editor.pageFragment.collageImage1.getDrawable();
 
         // the toolbar's picker forwards to plus: the choice dialog names each slot
         Dialog used = ShadowDialog.getLatestDialog();
@@ -180,9 +179,9 @@ public class CollageEditorTest {
         choice.dismiss();
         // the second image fills the second slot only
         pick(editor, R.id.imgselect2, photo("two.png"));
-        assertNotNull(CollageFragment.collageImage2.getDrawable());
-        assertSame(first, CollageFragment.collageImage1.getDrawable());
-        assertEquals(0xFF3366CC, centre(CollageFragment.collageImage2.getDrawable()));
+        assertNotNull(editor.pageFragment.collageImage2.getDrawable());
+        assertSame(first, editor.pageFragment.collageImage1.getDrawable());
+        assertEquals(0xFF3366CC, centre(editor.pageFragment.collageImage2.getDrawable()));
     }
 
     @Test
@@ -198,10 +197,10 @@ public class CollageEditorTest {
         View third = strip.getChildAt(3);
         tap(strip, third.getLeft() + third.getWidth() / 2f, third.getTop() + third.getHeight() / 2f);
         idle();
-        assertEquals(templateColour(3), centre(CollageFragment.previewImage.getDrawable()));
+        assertEquals(templateColour(3), centre(editor.pageFragment.previewImage.getDrawable()));
         // the new layout shows the photo already chosen for the first slot
-        assertNotNull(CollageFragment.collageImage1.getDrawable());
-        assertNull(CollageFragment.collageImage2.getDrawable());
+        assertNotNull(editor.pageFragment.collageImage1.getDrawable());
+        assertNull(editor.pageFragment.collageImage2.getDrawable());
 
         CardView card = editor.findViewById(R.id.frame);
         ((SeekBar) editor.findViewById(R.id.sbborder)).setProgress(10);

@@ -73,6 +73,11 @@ public class SingleEditorTest {
         instance.set(null, null);
     }
 
+    /** The template fragment that the editor shows. */
+    static SingleFragment shown(ActivitySingleStoryEditor editor) {
+        return (SingleFragment) editor.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
     static ActivitySingleStoryEditor editor(int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySingleStoryEditor.class)
                 .putExtra("position", position);
@@ -144,7 +149,7 @@ public class SingleEditorTest {
 
         ActivitySingleStoryEditor editor = Robolectric.buildActivity(ActivitySingleStoryEditor.class, toEditor).setup().get();
         idle();
-        assertEquals(R.drawable.single_5, resOf(SingleFragment.previewImage));
+        assertEquals(R.drawable.single_5, resOf(shown(editor).previewImage));
         ImageView template = editor.findViewById(R.id.imgframe);
         for (int i = 0; i < 100 && template.getDrawable() == null; i++) {
             Thread.sleep(20);
@@ -168,14 +173,14 @@ public class SingleEditorTest {
         View plus = editor.findViewById(R.id.imgplus);
         Uri uri = pickPhoto(plus);
         assertEquals(uri, editor.selectedImageUri);
-        assertNotNull(SingleFragment.singleImage.getDrawable());
+        assertNotNull(shown(editor).singleImage.getDrawable());
         assertEquals(View.GONE, plus.getVisibility());
 
         editor.selectedImageUri = null;
-        SingleFragment.singleImage.setImageDrawable(null);
+        shown(editor).singleImage.setImageDrawable(null);
         assertEquals(uri, pickPhoto(editor.findViewById(R.id.imgPicker)));
         assertEquals(uri, editor.selectedImageUri);
-        assertNotNull(SingleFragment.singleImage.getDrawable());
+        assertNotNull(shown(editor).singleImage.getDrawable());
 
         editor.selectedImageUri = null;
         pickPhoto(editor.findViewById(R.id.llbackground));
@@ -192,14 +197,13 @@ public class SingleEditorTest {
         shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertTrue(picker.isFinishing());
         assertNull(editor.selectedImageUri);
-        assertNull(SingleFragment.singleImage.getDrawable());
+        assertNull(shown(editor).singleImage.getDrawable());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.imgplus).getVisibility());
     }
 
     @Test
     public void photoDragsAndPinchZooms() {
-        editor(0);
-        ImageView photo = SingleFragment.singleImage;
+        ImageView photo = shown(editor(0)).singleImage;
         photo.setImageBitmap(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888));
         drag(photo, 10, 10, 40, 30);
         assertEquals(ImageView.ScaleType.MATRIX, photo.getScaleType());
@@ -231,7 +235,7 @@ public class SingleEditorTest {
         View third = strip.getChildAt(2);
         tap(strip, third.getLeft() + third.getWidth() / 2f, third.getTop() + third.getHeight() / 2f);
         idle();
-        assertEquals(R.drawable.single_3, resOf(SingleFragment.previewImage));
+        assertEquals(R.drawable.single_3, resOf(shown(editor).previewImage));
 
         CardView frame = editor.findViewById(R.id.frame);
         ((SeekBar) editor.findViewById(R.id.sbborder)).setProgress(12);

@@ -75,11 +75,11 @@ import java.util.Arrays;
 import java.util.Date;
 
 public class ActivityCollageStoryEditor extends AppCompatActivity implements View.OnClickListener {
-    public static FrameLayout container;
-        public static ImageView frameImage;
-    public static ImageView plusButton;
-    public static CollageFragment pageFragment = new CollageFragment();
-    public static CardView frameCard;
+    public FrameLayout container;
+        public ImageView frameImage;
+    public ImageView plusButton;
+    public CollageFragment pageFragment = new CollageFragment();
+    public CardView frameCard;
     /**
      * Order matters: the index is the "position" extra read in onCreate. The list has 24 entries
      * and is not sorted by drawable number (double_27 is at index 1, double_25 at index 17).
@@ -95,6 +95,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
     LinearLayout emojiLayout, textEditorLayout, frameLayout, backgroundLayout;
     ProgressBar progressBar;
     RecyclerView thumbnailsView;
+    RecyclerTouchListener thumbnailsListener;
     InterstitialAd interstitialAd;
     HListView stickerList;
     SeekBar borderSeekBar, cornerSeekBar;
@@ -123,7 +124,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
      * Everything inside frameCard, including stickers, ends up in the bitmap. frameCard must
      * already be laid out.
      */
-    private static Bitmap captureFrame() {
+    private Bitmap captureFrame() {
         frameCard.setDrawingCacheEnabled(true);
         Bitmap bmpWithBackground = Bitmap.createBitmap(frameCard.getDrawingCache());
         // Bitmap.setConfig exists only from API 19, hence the version check.
@@ -190,6 +191,8 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
             });
         } catch (Exception e) {
             e.printStackTrace();
+            saved = false;
+            Toast.makeText(this, "Image is not saved, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -237,6 +240,15 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
             stickers.add(view);
             selectSticker(view);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The held native ad goes with the screen.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -323,13 +335,16 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                 CollageThumbAdapter thumbAdapter = new CollageThumbAdapter(ActivityCollageStoryEditor.this, ActivityListOfStory.collageImages);
                 thumbnailsView.setAdapter(thumbAdapter);
 
-                thumbnailsView.addOnItemTouchListener(new RecyclerTouchListener(ActivityCollageStoryEditor.this, thumbnailsView, new RecyclerTouchListener.ItemClickListener() {
+                // The listener of an earlier opening is swapped out, so one tap replaces the
+                // fragment once.
+                thumbnailsView.removeOnItemTouchListener(thumbnailsListener);
+                thumbnailsView.addOnItemTouchListener(thumbnailsListener = new RecyclerTouchListener(ActivityCollageStoryEditor.this, thumbnailsView, new RecyclerTouchListener.ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
 
                         // Picking a thumbnail replaces the fragment in R.id.container with a new
-                        // CollageFragment for that position. The static pageFragment is reassigned
-                        // so later image picks reach the new fragment.
+                        // CollageFragment for that position. pageFragment is reassigned so later
+                        // image picks reach the new fragment.
                         Bundle bundle = new Bundle();
                         bundle.putInt("position", position);
                         pageFragment = new CollageFragment();
@@ -426,7 +441,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                 });
                 break;
             case R.id.imgdone:
-                if (CollageFragment.collageImage1.getDrawable() == null || CollageFragment.collageImage2.getDrawable() == null)
+                if (pageFragment.collageImage1.getDrawable() == null || pageFragment.collageImage2.getDrawable() == null)
                     Toast.makeText(getApplicationContext(), "Please fill both frames ", Toast.LENGTH_SHORT).show();
                 else {
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
@@ -440,8 +455,11 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                                 selectedSticker.setInEdit(false);
                             }
                             stickerList.setVisibility(View.GONE);
-                            MainActivity.bitmap = ActivityCollageStoryEditor.captureFrame();
+                            MainActivity.bitmap = captureFrame();
                             saveImageInCache(MainActivity.bitmap);
+                            if (!saved) {
+                                return;
+                            }
                             // The interstitial listener's onAdClosed() opens the share screen only while
                             // pendingAds is 0.
                             pendingAds = 0;

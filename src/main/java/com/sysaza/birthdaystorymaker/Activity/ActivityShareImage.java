@@ -53,6 +53,15 @@ public class ActivityShareImage extends BaseActivity {
     TouchImageView outputImage;
 
     @Override
+    public void onDestroy() {
+        // The held native ad goes with the screen.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();

@@ -103,6 +103,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
     UnifiedAd nativeAd;
     StickerView currentOverlay;
     SingleFragment frameFragment = new SingleFragment();
+    RecyclerTouchListener thumbnailsListener;
     /**
      * Only one overlay is in edit mode at a time: the previous one is switched off before the new
      * one is switched on.
@@ -164,6 +165,15 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        // The held native ad goes with the screen.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -417,9 +427,9 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                                 Uri selectedUri = (Uri) obj;
 
                                 selectedImageUri = selectedUri;
-                                // SingleFragment.singleImage is a static view and must already
-                                // exist from the fragment's layout when a picked image arrives.
-                                SingleFragment.singleImage.setImageURI(selectedImageUri);
+                                // The shown fragment's singleImage must already exist from its
+                                // layout when a picked image arrives.
+                                frameFragment.singleImage.setImageURI(selectedImageUri);
                                 // The plus button is hidden once a photo is in the frame.
                                 plusButton.setVisibility(View.GONE);
                             }
@@ -435,8 +445,11 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                 thumbnailsView.setHasFixedSize(true);
                 SingleThumbAdapter adapter = new SingleThumbAdapter(this, ActivityListOfStory.storyImages);
                 thumbnailsView.setAdapter(adapter);
+                // The listener of an earlier opening is swapped out, so one tap replaces the
+                // fragment once.
+                thumbnailsView.removeOnItemTouchListener(thumbnailsListener);
                 thumbnailsView
-                        .addOnItemTouchListener(new RecyclerTouchListener(this, thumbnailsView, new RecyclerTouchListener.ItemClickListener() {
+                        .addOnItemTouchListener(thumbnailsListener = new RecyclerTouchListener(this, thumbnailsView, new RecyclerTouchListener.ItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
                                 Bundle bundle = new Bundle();
@@ -513,7 +526,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
 
                 // Saving requires a photo in the frame; an empty image view stops here with a
                 // toast.
-                if (SingleFragment.singleImage.getDrawable() == null) {
+                if (frameFragment.singleImage.getDrawable() == null) {
                     Toast.makeText(getApplicationContext(), "Please fill frames ", Toast.LENGTH_SHORT).show();
 
 
@@ -550,6 +563,9 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                                     MainActivity.bitmap=bitmap;
 
                                     saveImageintoCache();
+                                    if (!imageSaved) {
+                                        return;
+                                    }
                                         // This must be 0 before the interstitial is shown, because
                                         // the close callback only moves on to the share screen
                                         // when it is 0.
@@ -558,7 +574,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
 
                                         // If the interstitial is ready it is shown and its close
                                         // callback navigates; otherwise the share screen opens at
-                                        // once, so the save always ends there.
+                                        // once, so a written save always ends there.
                                         if (interstitialAd != null && interstitialAd.isLoaded()) {
                                             interstitialAd.show();
                                         } else {
@@ -638,8 +654,10 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                             }
                         });
             } catch (Exception e) {
-                // Any failure is only printed, and the caller still continues to the share screen.
+                // A failure is printed and shown, and the caller stays in the editor.
                 e.printStackTrace();
+                imageSaved = false;
+                Toast.makeText(this, "Image is not saved, please try again", Toast.LENGTH_SHORT).show();
             }
 
     }

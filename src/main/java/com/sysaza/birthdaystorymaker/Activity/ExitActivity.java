@@ -43,6 +43,7 @@ public class ExitActivity extends BaseActivity {
 
         yes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });
