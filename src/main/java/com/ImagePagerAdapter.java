@@ -1,6 +1,7 @@
 package com;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = this.inflater.inflate(R.layout.view_pager, viewGroup, false);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -70,7 +71,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public final int getItemPosition(Object obj) {
-        return -2;
+        return POSITION_NONE;
     }
 
     /**

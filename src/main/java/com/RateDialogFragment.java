@@ -11,6 +11,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -82,11 +84,11 @@ public final class RateDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = super.onCreateDialog(savedInstanceState);
-        (dialog.getWindow()).requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.rateas);
-        // Full width (-1, MATCH_PARENT) with height wrapping the content (-2, WRAP_CONTENT).
-        dialog.getWindow().setLayout(-1, -2);
+        // Full width with height wrapping the content.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         Button rate_now = (Button) dialog.findViewById(R.id.ll_rate_now);
         Button rate_later = (Button) dialog.findViewById(R.id.ll_rate_later);
@@ -112,7 +114,7 @@ public final class RateDialogFragment extends DialogFragment {
                                                 String link = "https://play.google.com/store/apps/details?id=" + getContext().getPackageName();
                                                 Intent intent = null;
                                                 try {
-                                                    intent = new Intent("android.intent.action.VIEW");
+                                                    intent = new Intent(Intent.ACTION_VIEW);
                                                     intent.setData(Uri.parse(link));
                                                     startActivity(intent);
                                                     try {
@@ -120,7 +122,7 @@ public final class RateDialogFragment extends DialogFragment {
                                                         // returns; an exception from the launch skips it, so
                                                         // the prompt flag stays unchanged.
                                                         RateDialogFragment.this.getActivity()
-                                                                .getSharedPreferences("Rate_As", 0).edit()
+                                                                .getSharedPreferences("Rate_As", Context.MODE_PRIVATE).edit()
                                                                 .putBoolean("checkRateas", false).apply();
                                                     } catch (Exception ex) {
                                                         ex.printStackTrace();

@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -236,7 +237,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                 }
             });
             // -1 is MATCH_PARENT, so the sticker view covers the whole card.
-            frameCard.addView(view, new FrameLayout.LayoutParams(-1, -1));
+            frameCard.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             stickers.add(view);
             selectSticker(view);
         }
@@ -433,7 +434,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
 
                             }
                         });
-                        frameCard.addView(sticker, new RelativeLayout.LayoutParams(-1, -1));
+                        frameCard.addView(sticker, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         stickers.add(sticker);
                         selectSticker(sticker);
 

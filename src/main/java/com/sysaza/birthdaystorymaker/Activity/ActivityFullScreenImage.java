@@ -105,16 +105,16 @@ public class ActivityFullScreenImage extends BaseActivity {
                                         onBackPressed();
                                     }
                                     // Let the media store know the file is gone
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         // On API 19 and later only the deleted file's URI is
                                         // rescanned. Older releases get a mount broadcast for the
                                         // whole external storage root.
-                                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                         Uri uri = Uri.fromFile(file);
                                         intent.setData(uri);
                                         sendBroadcast(intent);
                                     } else {
-                                        sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                                     }
                                 }
                                 adapter.refresh();

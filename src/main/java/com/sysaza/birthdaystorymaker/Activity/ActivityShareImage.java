@@ -80,8 +80,8 @@ public class ActivityShareImage extends BaseActivity {
             public final void run() {
                 try {
                     // "checkRateas" defaults to true, so the rating dialog appears on every visit
-                    // until false is stored under that key in "Rate_As". Mode 0 is MODE_PRIVATE.
-                    SharedPreferences settings = getSharedPreferences("Rate_As", 0);
+                    // until false is stored under that key in "Rate_As".
+                    SharedPreferences settings = getSharedPreferences("Rate_As", MODE_PRIVATE);
                     if (settings.getBoolean("checkRateas", true)) {
                         try {
                             RateDialogFragment rateDialog = new RateDialogFragment();

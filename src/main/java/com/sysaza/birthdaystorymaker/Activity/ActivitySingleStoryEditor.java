@@ -439,7 +439,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
             case R.id.llframe:
                 thumbnailsView.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                layoutManager.setOrientation(0);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 layoutManager.scrollToPosition(0);
                 thumbnailsView.setLayoutManager(layoutManager);
                 thumbnailsView.setHasFixedSize(true);
@@ -553,7 +553,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                                         // frame.
                                         frameView.setDrawingCacheEnabled(true);
                                         bitmap = Bitmap.createBitmap(frameView.getDrawingCache());
-                                        if (Build.VERSION.SDK_INT >= 19) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                             bitmap.setConfig(Bitmap.Config.ARGB_8888);
                                         }
                                         frameView.setDrawingCacheEnabled(false);

@@ -52,10 +52,9 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
     RecyclerView RvColorlist,
             RvFontList;
     /**
-     * The base colour that alpha, shadow and border are built from. -16777216 is 0xFF000000,
-     * opaque black.
+     * The base colour that alpha, shadow and border are built from, opaque black at first.
      */
-    public int textcolor = -16777216;
+    public int textcolor = Color.BLACK;
     /**
      * Chooses which property applyColor changes. onClick sets it when a colour tool is opened.
      * While it is still "", colour picks change nothing on the preview.
@@ -77,10 +76,10 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
     SeekBar borderSeekbar, seekBarColorPicker, seekbartextpadding, seekbartextsize, seekbartextspace;
     DottedSeekbar seekBarshadowcolor;
     /**
-     * Gradient stops for the transparency seekbar track: the selected colour, then white (-1 is
-     * 0xFFFFFFFF). Index 0 is replaced on every colour pick.
+     * Gradient stops for the transparency seekbar track: the selected colour, then white. Index 0
+     * is replaced on every colour pick.
      */
-    private int[] mColors = { -16777216, -1 };
+    private int[] mColors = { Color.BLACK, Color.WHITE };
     /**
      * Shadow radius handed to setShadow. shadowx and shadowy are the offsets set by the shadow
      * seekbar.
@@ -168,11 +167,11 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
     }
 
     /**
-     * The view is made visible (0 is VISIBLE) before animating in. The down arrow appears only
-     * after the animation ends.
+     * The view is made visible before animating in. The down arrow appears only after the
+     * animation ends.
      */
     public void slideUp(View v) {
-        v.setVisibility(0);
+        v.setVisibility(View.VISIBLE);
         Animation bottomUp = AnimationUtils.loadAnimation(this,
                 R.anim.bottom_up);
         v.startAnimation(bottomUp);
@@ -355,8 +354,7 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
 
                 Intent data = new Intent();
                 data.putExtra("overlay", byteArray);
-                // -1 is RESULT_OK.
-                setResult(-1, data);
+                setResult(RESULT_OK, data);
 
                 finish();
                 return;
@@ -640,7 +638,7 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
         this.RvFontList.setHasFixedSize(true);
         this.RvFontList.setAdapter(new FontAdapter(this, TextStyleRepository.getInstance().getFontNames(this), "Abc"));
         // 0 is HORIZONTAL.
-        this.RvColorlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.RvColorlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.RvColorlist.setHasFixedSize(true);
         this.RvColorlist.setAdapter(new ColorAdapter(this, TextStyleRepository.colors));
         // The box is cleared before the watcher is attached. Otherwise this empty text would be
