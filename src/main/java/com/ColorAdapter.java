@@ -38,16 +38,16 @@ public final class ColorAdapter extends RecyclerView.Adapter  {
     }
 
     /**
-     * Tints the card with colors[i], an ARGB int, and reports index i when it is clicked.
+     * Tints the card with colors[position], an ARGB int, and reports that index when it is clicked.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        ((MyColorViewHolder) viewHolder).cardView.setCardBackgroundColor(this.colors[i]);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        ((MyColorViewHolder) viewHolder).cardView.setCardBackgroundColor(this.colors[position]);
         ((MyColorViewHolder) viewHolder).cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    ColorAdapter.this.listener.onColorClick(i);
+                    ColorAdapter.this.listener.onColorClick(position);
                 } catch (ClassCastException e) {
                 }
             }

@@ -62,14 +62,14 @@ public final class CreationAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         // Returns the boxed position, not the path; callers must index paths themselves.
-        return i;
+        return position;
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -128,9 +128,7 @@ public final class CreationAdapter extends BaseAdapter {
 
                     @Override
                     public final boolean onMenuItemClick(MenuItem item) {
-                        int i1 = item.getItemId();
-
-                        switch (i1) {
+                        switch (item.getItemId()) {
 
 
                             case R.id.share:
@@ -139,24 +137,24 @@ public final class CreationAdapter extends BaseAdapter {
                                 // alongside the image.
                                 String url = "https://play.google.com/store/apps/details?id="
                                         + activity.getPackageName();
-                                Intent i = new Intent(
-                                        android.content.Intent.ACTION_SEND);
-                                i.setType("image/*");
+                                Intent share = new Intent(
+                                        Intent.ACTION_SEND);
+                                share.setType("image/*");
 
-                                i.putExtra(android.content.Intent.EXTRA_TEXT, appName + " Created By : " + url);
+                                share.putExtra(Intent.EXTRA_TEXT, appName + " Created By : " + url);
                                 // The authority must match the FileProvider declared for
                                 // packageName + ".provider". getUriForFile throws
                                 // IllegalArgumentException for a file outside its configured
                                 // paths.
-                                i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                                         activity,
                                         activity.getPackageName() + ".provider", new File(ActivityMyCreation.imagePaths.get(ActivityMyCreation.count))));
 
-                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                 // This will allow the target app to read the data
-                                i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                activity.startActivity(Intent.createChooser(i,
+                                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                activity.startActivity(Intent.createChooser(share,
                                         "Share Image using"));
                                 break;
 

@@ -43,12 +43,12 @@ public final class FontAdapter extends RecyclerView.Adapter  {
 
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final MyFontViewHolder myFontViewHolder = (MyFontViewHolder) viewHolder;
         AssetManager assets = this.context.getAssets();
         // A typeface is built on every bind. The name is relative to assets/fonts, so "x.ttf"
         // loads "fonts/x.ttf".
-        Typeface typeface = Typeface.createFromAsset(assets, "fonts/" + this.fontFiles[i]);
+        Typeface typeface = Typeface.createFromAsset(assets, "fonts/" + this.fontFiles[position]);
         myFontViewHolder.nameView.setTypeface(typeface);
 
         // With an empty preview text, the row keeps the text set by its layout.
@@ -60,7 +60,7 @@ public final class FontAdapter extends RecyclerView.Adapter  {
         float f = 25.0f;
         // Row 1 uses 13 sp and every other row 25 sp, since setTextSize(float) takes scaled
         // pixels.
-        if (i == 1) {
+        if (position == 1) {
             f = 13.0f;
         }
         textView.setTextSize(f);
@@ -69,7 +69,7 @@ public final class FontAdapter extends RecyclerView.Adapter  {
             public void onClick(View view) {
                 try {
                     // Reports the index into fontFiles captured at bind time.
-                    FontAdapter.this.listener.onFontClick(i);
+                    FontAdapter.this.listener.onFontClick(position);
                 } catch (ClassCastException e) {
                 }
             }

@@ -43,7 +43,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = this.inflater.inflate(R.layout.view_pager, viewGroup, false);
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -55,7 +55,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         // gives 1080 x 1120.
         imageView.getLayoutParams().width = widthPixels;
         imageView.getLayoutParams().height = widthPixels + 40;
-        Glide.with(this.activity).load(this.imagePaths.get(i)).into(imageView);
+        Glide.with(this.activity).load(this.imagePaths.get(position)).into(imageView);
 
         ((ViewPager) viewGroup).addView(view);
         return view;

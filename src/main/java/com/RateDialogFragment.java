@@ -51,8 +51,8 @@ public final class RateDialogFragment extends DialogFragment {
                     urlc.connect();
                     return (urlc.getResponseCode() == 200);
 
-                } catch (MalformedURLException e1) {
-                    e1.printStackTrace();
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
                     return false;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -61,15 +61,15 @@ public final class RateDialogFragment extends DialogFragment {
             } else if (cm != null) {
                 // Type names are compared ignoring case; any other network type is skipped, and
                 // the method returns false when nothing matches.
-                for (NetworkInfo netInfo1 : cm.getAllNetworkInfo()) {
+                for (NetworkInfo network : cm.getAllNetworkInfo()) {
                     System.out.println("get network type :::"
-                            + netInfo1.getTypeName());
-                    if (netInfo1.getTypeName().equalsIgnoreCase("WIFI")) {
-                        if (netInfo1.isConnected() && netInfo1.isAvailable())
+                            + network.getTypeName());
+                    if (network.getTypeName().equalsIgnoreCase("WIFI")) {
+                        if (network.isConnected() && network.isAvailable())
                             return true;
-                    } else if (netInfo1.getTypeName().equalsIgnoreCase(
+                    } else if (network.getTypeName().equalsIgnoreCase(
                             "MOBILE")) {
-                        if (netInfo1.isConnected() && netInfo1.isAvailable())
+                        if (network.isConnected() && network.isAvailable())
                             return true;
                     }
                 }

@@ -93,7 +93,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
     Activity activity;
     ImageView backButton;
     RelativeLayout relativeLayout;
-    LinearLayout emojiLayout, textEditorLayout, frameLayout, backgroundLayout;
+    LinearLayout emojiLayout, textEditorLayout, frameOptionLayout, backgroundLayout;
     ProgressBar progressBar;
     RecyclerView thumbnailsView;
     RecyclerTouchListener thumbnailsListener;
@@ -156,9 +156,9 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
      * 09:30:00 ends in "_093000.jpeg". Two saves in the same second get the same name and the
      * second overwrites the first.
      */
-    private void saveImageInCache(Bitmap bitmap) {
+    private void saveImage(Bitmap bitmap) {
         saved=true;
-        Log.v("TAG", "saveImageInCache is called");
+        Log.v("TAG", "saveImage is called");
         File file = Environment.getExternalStorageDirectory();
         File imageFolder = new File(file.getAbsolutePath() + "/Birthday Story Maker");
         if (!imageFolder.exists()) {
@@ -216,22 +216,22 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                 }
 
                 @Override
-                public void onSelect(StickerView view1) {
+                public void onSelect(StickerView selected) {
                     selectedSticker.setInEdit(false);
-                    selectedSticker = view1;
+                    selectedSticker = selected;
                     selectedSticker.setInEdit(true);
                 }
 
                 @Override
-                public void onBringToFront(StickerView view1) {
+                public void onBringToFront(StickerView stickerView) {
 
 
                     // Moves the sticker to the end of stickers, e.g. [A, B, C] with onBringToFront(A)
                     // gives [B, C, A]. A sticker that is already last is left alone.
-                    int i = stickers.indexOf(view1);
+                    int index = stickers.indexOf(stickerView);
 
-                    if (i != stickers.size() - 1) {
-                        stickers.add(stickers.remove(i));
+                    if (index != stickers.size() - 1) {
+                        stickers.add(stickers.remove(index));
                     }
 
                 }
@@ -292,8 +292,8 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                         ImagePicker.getInstance(activity).pickImage(ImageSource.GALLERY)
                                 .subscribe(new Consumer<Uri>() {
                                     @Override
-                                    public void accept(Uri o) {
-                                        firstImageUri = (Uri) o;
+                                    public void accept(Uri uri) {
+                                        firstImageUri = uri;
                                         pageFragment.setCollageImages(firstImageUri, null);
                                     }
                                 });
@@ -308,8 +308,8 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                         ImagePicker.getInstance(activity).pickImage(ImageSource.GALLERY)
                                 .subscribe(new Consumer<Uri>() {
                                     @Override
-                                    public void accept(Uri o) {
-                                        secondImageUri = (Uri) o;
+                                    public void accept(Uri uri) {
+                                        secondImageUri = uri;
                                         pageFragment.setCollageImages(null, secondImageUri);
                                     }
                                 });
@@ -349,10 +349,10 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                         Bundle bundle = new Bundle();
                         bundle.putInt("position", position);
                         pageFragment = new CollageFragment();
-                        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         pageFragment.setArguments(bundle);
-                        fragmentManager.replace(R.id.container, pageFragment);
-                        fragmentManager.commit();
+                        ft.replace(R.id.container, pageFragment);
+                        ft.commit();
                     }
                 }));
                 break;
@@ -396,18 +396,18 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                         R.drawable.sticky28,
                         R.drawable.sticky29,
                         R.drawable.sticky30};
-                StickerAdapter cp = new StickerAdapter(ActivityCollageStoryEditor.this, emojiDrawable);
-                stickerList.setAdapter(cp);
+                StickerAdapter stickerAdapter = new StickerAdapter(ActivityCollageStoryEditor.this, emojiDrawable);
+                stickerList.setAdapter(stickerAdapter);
                 stickerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         ImageView img = view.findViewById(R.id.image);
                         // Each sticker item's image tag holds its drawable resource id as text. A
                         // non-numeric tag throws NumberFormatException.
-                        int id = Integer.valueOf(img.getTag().toString());
+                        int stickerId = Integer.valueOf(img.getTag().toString());
                         final StickerView sticker = new StickerView(ActivityCollageStoryEditor.this);
-                        sticker.setImageResource(id);
+                        sticker.setImageResource(stickerId);
 
                         sticker.setOperationListener(new StickerView.OperationListener() {
                             @Override
@@ -418,18 +418,18 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                             }
 
                             @Override
-                            public void onSelect(StickerView view1) {
+                            public void onSelect(StickerView selected) {
                                 selectedSticker.setInEdit(false);
-                                selectedSticker = view1;
+                                selectedSticker = selected;
                                 selectedSticker.setInEdit(true);
                             }
 
                             @Override
-                            public void onBringToFront(StickerView view1) {
-                                int i = stickers.indexOf(view1);
+                            public void onBringToFront(StickerView stickerView) {
+                                int index = stickers.indexOf(stickerView);
 
-                                if (i != stickers.size() - 1) {
-                                    stickers.add(stickers.remove(i));
+                                if (index != stickers.size() - 1) {
+                                    stickers.add(stickers.remove(index));
                                 }
 
                             }
@@ -445,9 +445,9 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                 if (pageFragment.collageImage1.getDrawable() == null || pageFragment.collageImage2.getDrawable() == null)
                     Toast.makeText(getApplicationContext(), "Please fill both frames ", Toast.LENGTH_SHORT).show();
                 else {
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-                    builder1.setMessage("Are you sure want to save this image ?");
-                    builder1.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                    alertDialogBuilder.setMessage("Are you sure want to save this image ?");
+                    alertDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Edit mode is cleared before the capture so the selected sticker's
@@ -457,7 +457,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                             }
                             stickerList.setVisibility(View.GONE);
                             MainActivity.bitmap = captureFrame();
-                            saveImageInCache(MainActivity.bitmap);
+                            saveImage(MainActivity.bitmap);
                             if (!saved) {
                                 return;
                             }
@@ -475,13 +475,13 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                             }
                         }
                     });
-                    builder1.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
                     });
-                    builder1.show();
+                    alertDialogBuilder.show();
                 }
                 break;
         }
@@ -497,10 +497,10 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         pageFragment = new CollageFragment();
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         pageFragment.setArguments(bundle);
-        fragmentManager.replace(R.id.container, pageFragment);
-        fragmentManager.commit();
+        ft.replace(R.id.container, pageFragment);
+        ft.commit();
         plusButton = (ImageView) findViewById(R.id.imgplus);
         // plusButton and plusView both refer to R.id.imgplus, so clicks on either reach the
         // imgplus case.
@@ -520,7 +520,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
         doneButton = (ImageView) findViewById(R.id.imgdone);
         frameImage = (ImageView) findViewById(R.id.imgframe);
         progressBar = (ProgressBar) findViewById(R.id.progress);
-        frameLayout = (LinearLayout) findViewById(R.id.llframe);
+        frameOptionLayout = (LinearLayout) findViewById(R.id.llframe);
         cornerSeekBar = (SeekBar) findViewById(R.id.sbcorner);
         container = (FrameLayout) findViewById(R.id.container);
         frameCard = (CardView) findViewById(R.id.frame);
@@ -533,7 +533,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
         emojiLayout.setOnClickListener(this);
         backgroundLayout.setOnClickListener(this);
         doneButton.setOnClickListener(this);
-        frameLayout.setOnClickListener(this);
+        frameOptionLayout.setOnClickListener(this);
 
         plusView.setOnTouchListener(new TouchEffectListener());
         progressBar.setVisibility(View.VISIBLE);
@@ -673,7 +673,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                     nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
-                LinearLayout frameLayout =
+                LinearLayout adPlaceholder =
                         (LinearLayout) findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.ad_unified2, null);
@@ -716,8 +716,8 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                 adView.setNativeAd(unifiedNativeAd);
                 // Clearing the placeholder first means a reloaded ad replaces the old view instead
                 // of stacking under it.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
+                adPlaceholder.removeAllViews();
+                adPlaceholder.addView(adView);
 
             }
         });
@@ -732,7 +732,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
 
         builder.withAdListener(new AdEventListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         });
 

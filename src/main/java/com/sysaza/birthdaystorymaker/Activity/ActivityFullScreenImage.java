@@ -67,25 +67,25 @@ public class ActivityFullScreenImage extends BaseActivity {
         pageHistory.add(String.valueOf(currentPosition));
 
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            public final void onPageSelected(int i) {
-                viewPager.setCurrentItem(i);
+            public final void onPageSelected(int position) {
+                viewPager.setCurrentItem(position);
             }
         });
 
         backButton.setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View paramView) {
+            public final void onClick(View v) {
                 finish();
             }
         });
         deleteButton.setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View paramView) {
+            public final void onClick(View v) {
                 // The page is read when Delete is tapped, so the Yes handler deletes the page that
                 // was showing at that moment.
                 final int pos = viewPager.getCurrentItem();
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(ActivityFullScreenImage.this).setTitle("Delete Image")
                         .setMessage("Are you sure you want to delete this Image?").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                            public final void onClick(DialogInterface param1DialogInterface, int param1Int) {
+                            public final void onClick(DialogInterface dialogInterface, int which) {
                                 // With a null or empty list nothing is deleted, and the handler
                                 // only refreshes the adapter.
                                 if (ActivityMyCreation.imagePaths != null && ActivityMyCreation.imagePaths.size() != 0) {
@@ -120,8 +120,8 @@ public class ActivityFullScreenImage extends BaseActivity {
                                 adapter.refresh();
                             }
                         }).setNegativeButton("No", new DialogInterface.OnClickListener() {
-                            public final void onClick(DialogInterface param1DialogInterface, int param1Int) {
-                                param1DialogInterface.dismiss();
+                            public final void onClick(DialogInterface dialogInterface, int which) {
+                                dialogInterface.dismiss();
                             }
                         });
                 dialog.setIcon(R.mipmap.ic_launcher_round);
@@ -133,12 +133,12 @@ public class ActivityFullScreenImage extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public final void onClick(View param1View) {
+            public final void onClick(View v) {
                 int pos = viewPager.getCurrentItem();
-                String teststr = "https://play.google.com/store/apps/details?id="+getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id="+getPackageName();
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+teststr);
+                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+storeLink);
                 // The authority is the package name plus ".provider". It must match a declared
                 // FileProvider, or getUriForFile throws.
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityFullScreenImage.this,getPackageName()+".provider", new File(ActivityMyCreation.imagePaths.get(pos))));

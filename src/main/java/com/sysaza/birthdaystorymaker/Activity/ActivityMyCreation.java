@@ -40,25 +40,25 @@ public class ActivityMyCreation extends BaseActivity {
      * This is a case-sensitive substring test, so "a.JPG" is left out. A null listing, such as a
      * missing folder, adds nothing.
      */
-    private static void scanFolder(File paramFile) {
-        File[] arrayOfFile = paramFile.listFiles();
-        if (arrayOfFile != null) {
+    private static void scanFolder(File folder) {
+        File[] files = folder.listFiles();
+        if (files != null) {
             // Walks the listing from its last entry to its first, so the list holds the reverse of
             // listFiles order. The loop returns at i < 0, so the "Empty Folder" print is reached
             // only when listFiles returned null.
-            for (int i = -1 + arrayOfFile.length; ; i--) {
+            for (int i = -1 + files.length; ; i--) {
                 if (i < 0) {
                     return;
                 }
-                String str = arrayOfFile[i].toString();
-                File localFile = new File(str);
-                Log.d("" + localFile.length(), "" + localFile.length());
-                if (localFile.length() <= 1024L) {
+                File file = files[i];
+                String path = file.toString();
+                Log.d("" + file.length(), "" + file.length());
+                if (file.length() <= 1024L) {
                     Log.e("Invalid Image", "Delete Image");
-                } else if ((localFile.toString().contains(".jpg")) || (localFile.toString().contains(".png")) || (localFile.toString().contains(".jpeg"))) {
-                    imagePaths.add(str);
+                } else if ((file.toString().contains(".jpg")) || (file.toString().contains(".png")) || (file.toString().contains(".jpeg"))) {
+                    imagePaths.add(path);
                 }
-                System.out.println(str);
+                System.out.println(path);
             }
         }
         System.out.println("Empty Folder");
@@ -71,8 +71,8 @@ public class ActivityMyCreation extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_cretaion);
         final LinearLayout adLayout = (LinearLayout) findViewById(R.id.dAdLayout);
         adLayout.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class ActivityMyCreation extends BaseActivity {
             adLayout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public final void onClick(final View param1View) {
+                public final void onClick(final View v) {
                     // If opening the store page fails, for example because nothing handles the
                     // URL, the error is swallowed.
                     try {
@@ -109,7 +109,7 @@ public class ActivityMyCreation extends BaseActivity {
             appButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public final void onClick(View param1View) {
+                public final void onClick(View v) {
                     try {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + SkipPage.moreApps.get(index).packageName);
                         Intent goMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -134,7 +134,7 @@ public class ActivityMyCreation extends BaseActivity {
         scanFolder(new File(Environment.getExternalStorageDirectory().getPath() + "/Birthday Story Maker/"));
         gridView.setAdapter(adapter);
         backButton.setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View param1View) {
+            public final void onClick(View v) {
                 onBackPressed();
             }
         });
@@ -142,11 +142,11 @@ public class ActivityMyCreation extends BaseActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+            public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(ActivityMyCreation.this, ActivityFullScreenImage.class);
                 // The grid position is passed as "id" and is used as an index into imagePaths by
                 // ActivityFullScreenImage.
-                intent.putExtra("id", paramInt);
+                intent.putExtra("id", position);
                 startActivity(intent);
             }
         });
@@ -161,8 +161,8 @@ public class ActivityMyCreation extends BaseActivity {
             // Refreshes the grid after deletions made in the full-screen view. Any failure is only
             // logged.
             adapter.notifyDataSetChanged();
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

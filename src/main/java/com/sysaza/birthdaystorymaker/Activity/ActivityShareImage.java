@@ -92,14 +92,14 @@ public class ActivityShareImage extends BaseActivity {
                             rateDialog.setArguments(args);
                             rateDialog.setCancelable(false);
                             rateDialog.show(getFragmentManager(), "");
-                        } catch (Exception rateexp) {
-                            rateexp.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else {
                         return;
                     }
-                } catch (Exception rrateexp) {
-                    rrateexp.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }, 2000);
@@ -119,7 +119,7 @@ public class ActivityShareImage extends BaseActivity {
                     nativeAd.destroy();
                 }
                 nativeAd = ad;
-                LinearLayout frameLayout = (LinearLayout) findViewById(R.id.fl_adplaceholder);
+                LinearLayout adPlaceholder = (LinearLayout) findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
                 // Each asset view is registered with the ad view before setNativeAd. This lets the
                 // ad SDK track impressions and clicks on those views.
@@ -179,9 +179,9 @@ public class ActivityShareImage extends BaseActivity {
                 }
                 // Called only after every asset view has been registered and filled.
                 adView.setNativeAd(ad);
-                AdVideoController vc = ad.getVideoController();
-                if (vc.hasVideoContent()) {
-                    vc.setVideoCallbacks(new AdVideoController.VideoCallbacks() {
+                AdVideoController videoController = ad.getVideoController();
+                if (videoController.hasVideoContent()) {
+                    videoController.setVideoCallbacks(new AdVideoController.VideoCallbacks() {
                         @Override
                         public void onVideoEnd() {
                             super.onVideoEnd();
@@ -191,13 +191,13 @@ public class ActivityShareImage extends BaseActivity {
                 }
                 // Clearing the placeholder first means a later load replaces the shown ad instead
                 // of stacking a second one.
-                frameLayout.removeAllViews();
-                frameLayout.addView(adView);
+                adPlaceholder.removeAllViews();
+                adPlaceholder.addView(adView);
             }
         });
-        AdMediaOptions adRequest = new AdMediaOptions.Builder().build();
+        AdMediaOptions videoOptions = new AdMediaOptions.Builder().build();
         NativeAdSettings.Builder adOptions = new NativeAdSettings.Builder();
-        adOptions.mediaOptions = adRequest;
+        adOptions.mediaOptions = videoOptions;
         builder.withSettings(adOptions.build());
         AdEventListener adListener = new AdEventListener() {
 
@@ -214,7 +214,7 @@ public class ActivityShareImage extends BaseActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public final void onClick(View param1View) {
+            public final void onClick(View v) {
                 onBackPressed();
             }
         });
@@ -235,10 +235,10 @@ public class ActivityShareImage extends BaseActivity {
         sizeText.setText(size + " KB");
         whatsappButton.setOnClickListener(new View.OnClickListener() {
             final public void onClick(View v) {
-                String teststr="https://play.google.com/store/apps/details?id="+getPackageName();
+                String storeLink="https://play.google.com/store/apps/details?id="+getPackageName();
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+teststr);
+                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+storeLink);
                 // Same FileProvider authority, package name plus ".provider", as the full-screen
                 // share.
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", new File(MainActivity.imageFile.getAbsolutePath())));
@@ -256,10 +256,10 @@ public class ActivityShareImage extends BaseActivity {
         });
         facebookButton.setOnClickListener(new View.OnClickListener() {
             final public void onClick(View v) {
-                String teststr="https://play.google.com/store/apps/details?id="+getPackageName();
+                String storeLink="https://play.google.com/store/apps/details?id="+getPackageName();
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+teststr);
+                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+storeLink);
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", new File(MainActivity.imageFile.getAbsolutePath())));
                 try {
                     share.setPackage("com.facebook.katana");
@@ -273,10 +273,10 @@ public class ActivityShareImage extends BaseActivity {
         });
         instagramButton.setOnClickListener(new View.OnClickListener() {
             final public void onClick(View v) {
-                String teststr="https://play.google.com/store/apps/details?id="+getPackageName();
+                String storeLink="https://play.google.com/store/apps/details?id="+getPackageName();
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+teststr);
+                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+storeLink);
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", new File(MainActivity.imageFile.getAbsolutePath())));
                 try {
                     share.setPackage("com.instagram.android");
@@ -291,11 +291,11 @@ public class ActivityShareImage extends BaseActivity {
         // Unlike the per-app buttons, this one lets the user pick any app that can receive an
         // image.
         moreButton.setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View param1View) {
-                String teststr="https://play.google.com/store/apps/details?id="+getPackageName();
+            public final void onClick(View v) {
+                String storeLink="https://play.google.com/store/apps/details?id="+getPackageName();
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+teststr);
+                share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+storeLink);
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", new File(MainActivity.imageFile.getAbsolutePath())));
                 share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The read grant lets the chosen app open the content URI.

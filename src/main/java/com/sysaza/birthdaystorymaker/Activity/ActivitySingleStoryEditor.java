@@ -136,11 +136,11 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onSelect(StickerView overlay1) {
+                    public void onSelect(StickerView selected) {
                         // currentOverlay is non-null here, because every new overlay passes
                         // through setCurrentOverlay right after it is added.
                         currentOverlay.setInEdit(false);
-                        currentOverlay = overlay1;
+                        currentOverlay = selected;
                         currentOverlay.setInEdit(true);
                     }
 
@@ -359,7 +359,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                             nativeAd.destroy();
                         }
                         nativeAd = unifiedNativeAd;
-                        LinearLayout frameLayout = (LinearLayout) findViewById(R.id.fl_adplaceholder);
+                        LinearLayout adPlaceholder = (LinearLayout) findViewById(R.id.fl_adplaceholder);
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified2, null);
                         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -393,8 +393,8 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                         adView.setNativeAd(unifiedNativeAd);
                         // The placeholder is cleared first so only the newest native ad view is
                         // shown.
-                        frameLayout.removeAllViews();
-                        frameLayout.addView(adView);
+                        adPlaceholder.removeAllViews();
+                        adPlaceholder.addView(adView);
                     }
                 });
         AdMediaOptions videoOptions = new AdMediaOptions.Builder()
@@ -423,10 +423,8 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                 ImagePicker.getInstance(ActivitySingleStoryEditor.this).pickImage(ImageSource.GALLERY)
                         .subscribe(new Consumer<Uri>() {
                             @Override
-                            public final void accept(Uri obj) {
-                                Uri selectedUri = (Uri) obj;
-
-                                selectedImageUri = selectedUri;
+                            public final void accept(Uri uri) {
+                                selectedImageUri = uri;
                                 // The shown fragment's singleImage must already exist from its
                                 // layout when a picked image arrives.
                                 frameFragment.singleImage.setImageURI(selectedImageUri);
@@ -488,11 +486,11 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                             }
 
                             @Override
-                            public void onSelect(StickerView overlay1) {
+                            public void onSelect(StickerView selected) {
                                 // currentOverlay is non-null here, because each sticker is passed
                                 // to setCurrentOverlay as soon as it is added.
                                 currentOverlay.setInEdit(false);
-                                currentOverlay = overlay1;
+                                currentOverlay = selected;
                                 currentOverlay.setInEdit(true);
                             }
 
@@ -558,11 +556,11 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                                         }
                                         frameView.setDrawingCacheEnabled(false);
 
-                                    // saveImageintoCache reads the shared MainActivity.bitmap, so
+                                    // saveImage reads the shared MainActivity.bitmap, so
                                     // it must be assigned before that call.
                                     MainActivity.bitmap=bitmap;
 
-                                    saveImageintoCache();
+                                    saveImage();
                                     if (!imageSaved) {
                                         return;
                                     }
@@ -602,9 +600,9 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
      * Writes MainActivity.bitmap as a quality-100 JPEG into the "Birthday Story Maker" folder on
      * external storage and sets the shared path fields.
      */
-    private void saveImageintoCache() {
+    private void saveImage() {
         imageSaved = true;
-        Log.v("TAG","saveImageInCache is called");
+        Log.v("TAG","saveImage is called");
         File directory = Environment.getExternalStorageDirectory();
         File folder = new File(directory.getAbsolutePath()
                 + "/Birthday Story Maker" );

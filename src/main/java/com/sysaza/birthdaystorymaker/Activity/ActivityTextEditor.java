@@ -106,8 +106,8 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
     public void onFontClick(int position) {
         // position indexes the repository's font name list, and the file is loaded from
         // assets/fonts/. An index past the end of the list throws.
-        Typeface typefae = Typeface.createFromAsset(this.getAssets(), "fonts/" + TextStyleRepository.getInstance().getFontNames(this)[position]);
-        this.text_input.setTypeface(typefae);
+        Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/" + TextStyleRepository.getInstance().getFontNames(this)[position]);
+        this.text_input.setTypeface(typeface);
     }
 
     @Override
@@ -343,13 +343,13 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
                 Typeface font = text_input.getTypeface();
                 // The bitmap matches the preview's current size. createBitmap throws if the view
                 // has not been laid out and width or height is 0.
-                Bitmap b = Bitmap.createBitmap(text_input.getWidth(),(int) text_input.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas c = new Canvas(b);
-                text_input.draw(c);
+                Bitmap bitmap = Bitmap.createBitmap(text_input.getWidth(), text_input.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                text_input.draw(canvas);
 
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 has no effect.
-                b.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
 
                 Intent data = new Intent();
@@ -474,8 +474,8 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
         Cvtext = (CardView) findViewById(R.id.Cardtext);
         text_input.setText(this.defaultText);
         // Font 13 is the default, so the font list must hold at least 14 names.
-        Typeface typefae = Typeface.createFromAsset(this.getAssets(), "fonts/" + TextStyleRepository.getInstance().getFontNames(this)[13]);
-        this.text_input.setTypeface(typefae);
+        Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/" + TextStyleRepository.getInstance().getFontNames(this)[13]);
+        this.text_input.setTypeface(typeface);
         imgDown.setOnClickListener(this);
         text_color_layout.setOnClickListener(this);
         textstyle_layout.setOnClickListener(this);

@@ -51,7 +51,7 @@ public class ExitActivity extends BaseActivity {
         no.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent i = new Intent(com.sysaza.birthdaystorymaker.Activity.ExitActivity.this, MainActivity.class);
+                Intent i = new Intent(ExitActivity.this, MainActivity.class);
                 // CLEAR_TOP returns to an existing MainActivity and finishes the activities above
                 // it.
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -86,8 +86,8 @@ public class ExitActivity extends BaseActivity {
                         // Opens the Play Store page for the entry's package. Any failure, such as
                         // no app to handle the link, is ignored.
                         try {
-                            String k= "https://play.google.com/store/apps/details?id="+ads.get(position).packageName;
-                            Uri uri = Uri.parse(k);
+                            String storeLink= "https://play.google.com/store/apps/details?id="+ads.get(position).packageName;
+                            Uri uri = Uri.parse(storeLink);
                             Intent i= new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(i);
                         }catch (Exception er){
