@@ -88,10 +88,10 @@ public final class CollageFragment extends Fragment {
 
         // Every collage layout must contain image1, imgcollage1 and imgcollage2; a missing touch
         // target makes setOnTouchListener throw.
-        previewImage = (ImageView) view.findViewById(R.id.image1);
-        collageImage1 = (ImageView) view.findViewById(R.id.imgcollage1);
+        previewImage = view.findViewById(R.id.image1);
+        collageImage1 = view.findViewById(R.id.imgcollage1);
         collageImage1.setOnTouchListener(new ImageTouchListener());
-        collageImage2 = (ImageView) view.findViewById(R.id.imgcollage2);
+        collageImage2 = view.findViewById(R.id.imgcollage2);
         collageImage2.setOnTouchListener(new ImageTouchListener());
         // Images already chosen are reapplied when the view is rebuilt. The object returned by
         // getActivity() must be an ActivityCollageStoryEditor or the cast throws ClassCastException.

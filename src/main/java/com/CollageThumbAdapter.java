@@ -59,7 +59,7 @@ public final class CollageThumbAdapter extends RecyclerView.Adapter {
 
         public CollageThumbHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            thumbnail = view.findViewById(R.id.thumbnail);
         }
     }
 

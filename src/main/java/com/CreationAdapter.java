@@ -81,16 +81,16 @@ public final class CreationAdapter extends BaseAdapter {
             vi = LayoutInflater.from(activity).inflate(R.layout.list_gallery,
                     parent, false);
             holder = new GalleryViewHolder();
-            holder.icon = (ImageView) vi.findViewById(R.id.imgIcon);
+            holder.icon = vi.findViewById(R.id.imgIcon);
             vi.setTag(holder);
         }
         else
             holder = (GalleryViewHolder) vi.getTag();
-        holder.pathText = (TextView) vi.findViewById(R.id.path);
+        holder.pathText = vi.findViewById(R.id.path);
         // Shows only the last path segment, e.g. "/storage/Pictures/story1.jpg" shows
         // "story1.jpg".
-        holder.pathText.setText("" + new File(paths.get(position)).getName());
-        holder.menuButton = (ImageView) vi.findViewById(R.id.menu);
+        holder.pathText.setText(new File(paths.get(position)).getName());
+        holder.menuButton = vi.findViewById(R.id.menu);
 
         // A new listener is set on every bind, so it always captures this row's current position.
         holder.menuButton.setOnClickListener(new OnClickListener() {
@@ -170,7 +170,7 @@ public final class CreationAdapter extends BaseAdapter {
 
                                 dialog.setCanceledOnTouchOutside(true);
 
-                                TextView delete_yes = (TextView) dialog.findViewById(R.id.delete_yes);
+                                TextView delete_yes = dialog.findViewById(R.id.delete_yes);
 
                                 delete_yes.setOnClickListener(new OnClickListener() {
                                     @Override
@@ -190,8 +190,7 @@ public final class CreationAdapter extends BaseAdapter {
                                         // drop the deleted image.
                                         activity.sendBroadcast(new Intent(
                                                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                                Uri.fromFile(new File(
-                                                        String.valueOf(file)))));
+                                                Uri.fromFile(file)));
                                         notifyDataSetChanged();
                                         // After the last item is removed, the empty list is
                                         // reported to the user.
@@ -203,7 +202,7 @@ public final class CreationAdapter extends BaseAdapter {
                                     }
                                 });
 
-                                TextView delete_no = (TextView) dialog.findViewById(R.id.delete_no);
+                                TextView delete_no = dialog.findViewById(R.id.delete_no);
 
                                 delete_no.setOnClickListener(new OnClickListener() {
 

@@ -101,9 +101,9 @@ public final class ExitAdapter2 extends RecyclerView.Adapter {
 
         public ExitViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.imgIcon);
-            nameText = (TextView) view.findViewById(R.id.txtName);
-            backgroundLayout = (LinearLayout) view.findViewById(R.id.background);
+            icon = view.findViewById(R.id.imgIcon);
+            nameText = view.findViewById(R.id.txtName);
+            backgroundLayout = view.findViewById(R.id.background);
         }
     }
 

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.sysaza.birthdaystorymaker.R;
@@ -48,16 +47,15 @@ public final class ImagePagerAdapter extends PagerAdapter {
         View view = this.inflater.inflate(R.layout.view_pager, viewGroup, false);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int heightPixels = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
-        ImageView imageView = (ImageView) view.findViewById(R.id.pagerimg);
+        ImageView imageView = view.findViewById(R.id.pagerimg);
         // The image is screen-wide and 40 px taller than wide. For example, a 1080 px wide screen
         // gives 1080 x 1120.
         imageView.getLayoutParams().width = widthPixels;
         imageView.getLayoutParams().height = widthPixels + 40;
         Glide.with(this.activity).load(this.imagePaths.get(position)).into(imageView);
 
-        ((ViewPager) viewGroup).addView(view);
+        viewGroup.addView(view);
         return view;
     }
 
@@ -66,7 +64,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
      */
     @Override
     public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        ((ViewPager) viewGroup).removeView((LinearLayout) obj);
+        viewGroup.removeView((LinearLayout) obj);
     }
 
     @Override

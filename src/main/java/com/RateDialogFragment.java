@@ -90,8 +90,8 @@ public final class RateDialogFragment extends DialogFragment {
         // Full width with height wrapping the content.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        Button rate_now = (Button) dialog.findViewById(R.id.ll_rate_now);
-        Button rate_later = (Button) dialog.findViewById(R.id.ll_rate_later);
+        Button rate_now = dialog.findViewById(R.id.ll_rate_now);
+        Button rate_later = dialog.findViewById(R.id.ll_rate_later);
         dialog.findViewById(R.id.tv_subtext);
 
         // The fragment must be created with an arguments bundle. "button_name" is optional, and

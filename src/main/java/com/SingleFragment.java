@@ -108,8 +108,8 @@ public final class SingleFragment extends Fragment {
 
         // Every single-image layout must contain image1 and imgsingle1; a missing imgsingle1 makes
         // setOnTouchListener throw.
-        previewImage = (ImageView) view.findViewById(R.id.image1);
-        singleImage = (ImageView) view.findViewById(R.id.imgsingle1);
+        previewImage = view.findViewById(R.id.image1);
+        singleImage = view.findViewById(R.id.imgsingle1);
         singleImage.setOnTouchListener(new ImageTouchListener());
 
         // An image already chosen is reapplied when the view is rebuilt. The object returned by

@@ -60,7 +60,7 @@ public final class SingleThumbAdapter extends RecyclerView.Adapter {
 
         public SingleThumbHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            thumbnail = view.findViewById(R.id.thumbnail);
         }
     }
 

@@ -44,7 +44,7 @@ public class StickerAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.sticker_item, parent, false);
         }
-        ImageView image = (ImageView) view.findViewById(R.id.image);
+        ImageView image = view.findViewById(R.id.image);
         image.setImageResource(stickers[position]);
         image.setTag(stickers[position]);
         return view;

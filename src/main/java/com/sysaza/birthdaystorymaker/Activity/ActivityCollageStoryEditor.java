@@ -170,7 +170,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
         MainActivity.imagePath = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())
                 + ".jpeg";
         MainActivity.imageFile = new File(imageFolder, MainActivity.imagePath);
-        boolean bool = MainActivity.imageFile.renameTo(MainActivity.imageFile);
+        MainActivity.imageFile.renameTo(MainActivity.imageFile);
         String uri = "file://" + MainActivity.imageFile.getAbsolutePath() + "/Birthday Story Maker/" + MainActivity.imagePath;
         savedPath = MainActivity.imageFile.getAbsolutePath() + "/Birthday Story Maker/" + MainActivity.imagePath;
         Log.d("cache uri=", uri);
@@ -270,8 +270,8 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
         View dialogView = inflater.inflate(R.layout.select_image_dialog, null);
 
 
-        ImageView selectImage1 = (ImageView) dialogView.findViewById(R.id.imgselect1);
-        ImageView selectImage2 = (ImageView) dialogView.findViewById(R.id.imgselect2);
+        ImageView selectImage1 = dialogView.findViewById(R.id.imgselect1);
+        ImageView selectImage2 = dialogView.findViewById(R.id.imgselect2);
         switch (v.getId()) {
             case R.id.imgPicker:
                 // imgPicker and llbackground forward to plusButton, so they open the same image
@@ -501,31 +501,31 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
         pageFragment.setArguments(bundle);
         ft.replace(R.id.container, pageFragment);
         ft.commit();
-        plusButton = (ImageView) findViewById(R.id.imgplus);
+        plusButton = findViewById(R.id.imgplus);
         // plusButton and plusView both refer to R.id.imgplus, so clicks on either reach the
         // imgplus case.
-        plusView = (ImageView) findViewById(R.id.imgplus);
-        textEditorLayout = (LinearLayout) findViewById(R.id.lltexteditor);
-        emojiLayout = (LinearLayout) findViewById(R.id.llemoji);
-        relativeLayout=(RelativeLayout)findViewById(R.id.relative);
-        backButton = (ImageView) findViewById(R.id.Imgback);
+        plusView = findViewById(R.id.imgplus);
+        textEditorLayout = findViewById(R.id.lltexteditor);
+        emojiLayout = findViewById(R.id.llemoji);
+        relativeLayout=findViewById(R.id.relative);
+        backButton = findViewById(R.id.Imgback);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        thumbnailsView = (RecyclerView) findViewById(R.id.Rvthumbnails);
-        backgroundLayout = (LinearLayout) findViewById(R.id.llbackground);
-        doneButton = (ImageView) findViewById(R.id.imgdone);
-        frameImage = (ImageView) findViewById(R.id.imgframe);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        frameOptionLayout = (LinearLayout) findViewById(R.id.llframe);
-        cornerSeekBar = (SeekBar) findViewById(R.id.sbcorner);
-        container = (FrameLayout) findViewById(R.id.container);
-        frameCard = (CardView) findViewById(R.id.frame);
-        stickerList = (HListView) findViewById(R.id.stickerhlv);
-        borderSeekBar = (SeekBar) findViewById(R.id.sbborder);
+        thumbnailsView = findViewById(R.id.Rvthumbnails);
+        backgroundLayout = findViewById(R.id.llbackground);
+        doneButton = findViewById(R.id.imgdone);
+        frameImage = findViewById(R.id.imgframe);
+        progressBar = findViewById(R.id.progress);
+        frameOptionLayout = findViewById(R.id.llframe);
+        cornerSeekBar = findViewById(R.id.sbcorner);
+        container = findViewById(R.id.container);
+        frameCard = findViewById(R.id.frame);
+        stickerList = findViewById(R.id.stickerhlv);
+        borderSeekBar = findViewById(R.id.sbborder);
         plusButton.setOnClickListener(this);
         plusView.setOnClickListener(this);
         findViewById(R.id.imgPicker).setOnClickListener(this);
@@ -674,7 +674,7 @@ public class ActivityCollageStoryEditor extends AppCompatActivity implements Vie
                 }
                 nativeAd = unifiedNativeAd;
                 LinearLayout adPlaceholder =
-                        (LinearLayout) findViewById(R.id.fl_adplaceholder);
+                        findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.ad_unified2, null);
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

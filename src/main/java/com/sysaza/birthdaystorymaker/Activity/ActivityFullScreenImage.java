@@ -50,16 +50,16 @@ public class ActivityFullScreenImage extends BaseActivity {
         // this screen can only be opened with that extra.
         final int pos = getIntent().getExtras().getInt("id");
 
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        backButton = findViewById(R.id.iv_back);
+        viewPager = findViewById(R.id.viewpager);
 
         // Both this pager and the grid read the same static list, so every page index here is an
         // index into ActivityMyCreation.imagePaths.
         adapter = new ImagePagerAdapter(this, ActivityMyCreation.imagePaths);
         adapter.refresh();
 
-        deleteButton = (LinearLayout) findViewById(R.id.delete);
-        shareButton = (LinearLayout) findViewById(R.id.share);
+        deleteButton = findViewById(R.id.delete);
+        shareButton = findViewById(R.id.share);
 
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(pos);
@@ -95,7 +95,6 @@ public class ActivityFullScreenImage extends BaseActivity {
                                     // the media broadcast below is still sent.
                                     if (file.delete()) {
                                         ActivityMyCreation.imagePaths.remove(pos);
-                                        ActivityMyCreation.imagePaths.size();
                                         // The pager is refreshed and moved only when two or more
                                         // paths remain. In every case the screen then closes.
                                         if (ActivityMyCreation.imagePaths.size() != 0 && ActivityMyCreation.imagePaths.size() != 1) {

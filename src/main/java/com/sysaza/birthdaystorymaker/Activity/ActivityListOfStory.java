@@ -32,7 +32,7 @@ public class ActivityListOfStory extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_of_story);
-        RecyclerView stories = (RecyclerView) findViewById(R.id.rvStories);
+        RecyclerView stories = findViewById(R.id.rvStories);
         stories.setLayoutManager(new GridLayoutManager(this, 3));
         // Extra "collage" (from the home screen's collage entry) lists the collage templates instead.
         if (getIntent().getBooleanExtra("collage", false)) {
@@ -82,7 +82,7 @@ public class ActivityListOfStory extends BaseActivity {
 
             Holder(View view) {
                 super(view);
-                thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+                thumbnail = view.findViewById(R.id.thumbnail);
             }
         }
     }

@@ -74,12 +74,12 @@ public class ActivityMyCreation extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_cretaion);
-        final LinearLayout adLayout = (LinearLayout) findViewById(R.id.dAdLayout);
+        final LinearLayout adLayout = findViewById(R.id.dAdLayout);
         adLayout.setVisibility(View.GONE);
-        TextView appTitle = (TextView) findViewById(R.id.dAppTitle);
-        TextView appDesc = (TextView) findViewById(R.id.dAppDesc);
-        Button appButton = (Button) findViewById(R.id.dAppButton);
-        ImageView appImage = (ImageView) findViewById(R.id.dImgIcon);
+        TextView appTitle = findViewById(R.id.dAppTitle);
+        TextView appDesc = findViewById(R.id.dAppDesc);
+        Button appButton = findViewById(R.id.dAppButton);
+        ImageView appImage = findViewById(R.id.dImgIcon);
         // The promo card stays GONE unless SkipPage.moreApps has entries.
         if (SkipPage.moreApps != null && SkipPage.moreApps.size() > 0) {
             // The index is picked once and reused by both click handlers, so the card and the
@@ -123,8 +123,8 @@ public class ActivityMyCreation extends BaseActivity {
         }
 
 
-        this.gridView = (GridView) findViewById(R.id.gridview);
-        this.backButton = (ImageView) findViewById(R.id.fback);
+        this.gridView = findViewById(R.id.gridview);
+        this.backButton = findViewById(R.id.fback);
         this.adapter = new CreationAdapter(this, imagePaths);
         // The static list outlives this activity, so it is cleared before rescanning. Without
         // this, every onCreate would add duplicate paths.

@@ -25,12 +25,9 @@ import com.RateDialogFragment;
 import com.UnifiedAd;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.sysaza.birthdaystorymaker.R;
 import com.sysaza.birthdaystorymaker.View.TouchImageView;
-
-import java.io.File;
 
 /**
  * Result screen for the image just saved. It reads MainActivity.bitmap, imageFile and imagePath,
@@ -103,7 +100,7 @@ public class ActivityShareImage extends BaseActivity {
                 }
             }
         }, 2000);
-        FloatingActionMenu menu = (FloatingActionMenu) findViewById(R.id.relativeLayout);
+        FloatingActionMenu menu = findViewById(R.id.relativeLayout);
         menu.setClosedOnTouchOutside(true);
 
 
@@ -119,11 +116,11 @@ public class ActivityShareImage extends BaseActivity {
                     nativeAd.destroy();
                 }
                 nativeAd = ad;
-                LinearLayout adPlaceholder = (LinearLayout) findViewById(R.id.fl_adplaceholder);
+                LinearLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
                 // Each asset view is registered with the ad view before setNativeAd. This lets the
                 // ad SDK track impressions and clicks on those views.
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -208,9 +205,9 @@ public class ActivityShareImage extends BaseActivity {
         };
         builder.withAdListener(adListener).build().load(new AdRequestParams.Builder().build());
 
-        outputImage = ((TouchImageView) findViewById(R.id.Imgoutput));
+        outputImage = findViewById(R.id.Imgoutput);
         outputImage.setImageBitmap(MainActivity.bitmap);
-        backButton = ((ImageView) findViewById(R.id.Imgback));
+        backButton = findViewById(R.id.Imgback);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -223,14 +220,14 @@ public class ActivityShareImage extends BaseActivity {
         facebookButton = findViewById(R.id.facebook);
         instagramButton = findViewById(R.id.instagram);
         moreButton = findViewById(R.id.more_share);
-        nameText = ((TextView) findViewById(R.id.name));
+        nameText = findViewById(R.id.name);
         sizeText = findViewById(R.id.size);
         pathText = findViewById(R.id.path);
         pathText.setText(MainActivity.imageFile.getAbsolutePath());
         nameText.setText(MainActivity.imagePath);
         // Size in whole KB by integer division: 1500 bytes shows "1 KB", and anything under 1024
         // bytes shows "0 KB". A missing file has length 0.
-        long size = new File(MainActivity.imageFile.getAbsolutePath()).length();
+        long size = MainActivity.imageFile.length();
         size /= 1024;
         sizeText.setText(size + " KB");
         whatsappButton.setOnClickListener(new View.OnClickListener() {
@@ -241,7 +238,7 @@ public class ActivityShareImage extends BaseActivity {
                 share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+storeLink);
                 // Same FileProvider authority, package name plus ".provider", as the full-screen
                 // share.
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", new File(MainActivity.imageFile.getAbsolutePath())));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", MainActivity.imageFile));
                 try {
                     // setPackage limits the send to one app. If that app is absent, startActivity
                     // throws, and the catch shows the toast instead.
@@ -260,7 +257,7 @@ public class ActivityShareImage extends BaseActivity {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
                 share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+storeLink);
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", new File(MainActivity.imageFile.getAbsolutePath())));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", MainActivity.imageFile));
                 try {
                     share.setPackage("com.facebook.katana");
                     startActivity(share);
@@ -277,7 +274,7 @@ public class ActivityShareImage extends BaseActivity {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
                 share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+storeLink);
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", new File(MainActivity.imageFile.getAbsolutePath())));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", MainActivity.imageFile));
                 try {
                     share.setPackage("com.instagram.android");
                     startActivity(share);
@@ -296,7 +293,7 @@ public class ActivityShareImage extends BaseActivity {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
                 share.putExtra(Intent.EXTRA_TEXT, appName+" Created By : "+storeLink);
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", new File(MainActivity.imageFile.getAbsolutePath())));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityShareImage.this,getPackageName()+".provider", MainActivity.imageFile));
                 share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The read grant lets the chosen app open the content URI.
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

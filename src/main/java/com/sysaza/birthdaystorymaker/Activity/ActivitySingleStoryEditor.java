@@ -196,27 +196,27 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
         ft.replace(R.id.container, frameFragment);
         ft.commit();
 
-        backButton = (ImageView) findViewById(R.id.Imgback);
+        backButton = findViewById(R.id.Imgback);
         backButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 onBackPressed();
             }
         });
-        plusButton = (ImageView) findViewById(R.id.imgplus);
-        pickerButton = (ImageView) findViewById(R.id.imgPicker);
-        textEditorLayout = (LinearLayout) findViewById(R.id.lltexteditor);
-        emojiLayout = (LinearLayout) findViewById(R.id.llemoji);
-        thumbnailsView = (RecyclerView) findViewById(R.id.Rvthumbnails);
-        stickerListView = (HListView) findViewById(R.id.stickerhlv);
-        backgroundLayout = (LinearLayout) findViewById(R.id.llbackground);
-        doneButton = (ImageView) findViewById(R.id.imgdone);
-        frameImageView = (ImageView) findViewById(R.id.imgframe);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        frameOptionLayout = (LinearLayout) findViewById(R.id.llframe);
-        cornerSeekBar = (SeekBar) findViewById(R.id.sbcorner);
-        container = (FrameLayout) findViewById(R.id.container);
-        frameView = (CardView) findViewById(R.id.frame);
-        borderSeekBar = (SeekBar) findViewById(R.id.sbborder);
+        plusButton = findViewById(R.id.imgplus);
+        pickerButton = findViewById(R.id.imgPicker);
+        textEditorLayout = findViewById(R.id.lltexteditor);
+        emojiLayout = findViewById(R.id.llemoji);
+        thumbnailsView = findViewById(R.id.Rvthumbnails);
+        stickerListView = findViewById(R.id.stickerhlv);
+        backgroundLayout = findViewById(R.id.llbackground);
+        doneButton = findViewById(R.id.imgdone);
+        frameImageView = findViewById(R.id.imgframe);
+        progressBar = findViewById(R.id.progress);
+        frameOptionLayout = findViewById(R.id.llframe);
+        cornerSeekBar = findViewById(R.id.sbcorner);
+        container = findViewById(R.id.container);
+        frameView = findViewById(R.id.frame);
+        borderSeekBar = findViewById(R.id.sbborder);
 
         plusButton.setOnClickListener(this);
         pickerButton.setOnClickListener(this);
@@ -359,7 +359,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                             nativeAd.destroy();
                         }
                         nativeAd = unifiedNativeAd;
-                        LinearLayout adPlaceholder = (LinearLayout) findViewById(R.id.fl_adplaceholder);
+                        LinearLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified2, null);
                         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -631,8 +631,7 @@ public class ActivitySingleStoryEditor extends BaseActivity implements View.OnCl
                 MainActivity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
                 savedImageSize = bytes.toByteArray().length;
-                OutputStream fout = null;
-                fout = new FileOutputStream(MainActivity.imageFile);
+                OutputStream fout = new FileOutputStream(MainActivity.imageFile);
                 MainActivity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                 fout.flush();
                 fout.close();

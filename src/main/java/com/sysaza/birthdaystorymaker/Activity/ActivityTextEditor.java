@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -96,8 +94,6 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
     }
 
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String str1 = charSequence.toString();
-        int str2 = str1.length();
         this.text_input.setText(String.valueOf(charSequence));
     }
 
@@ -321,11 +317,6 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
 
         }
 
-        ColorMatrix matrix = new ColorMatrix();
-        matrix.setSaturation(0);
-
-        ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
-
 
 
         switch (v.getId()) {
@@ -337,10 +328,6 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
                 // The cursor is hidden so it is not drawn into the bitmap.
                 text_input.setCursorVisible(false);
 
-                String string = text_input.getText() + "";
-                float fontSize = text_input.getTextSize();
-                int fontColor = text_input.getCurrentTextColor();
-                Typeface font = text_input.getTypeface();
                 // The bitmap matches the preview's current size. createBitmap throws if the view
                 // has not been laid out and width or height is 0.
                 Bitmap bitmap = Bitmap.createBitmap(text_input.getWidth(), text_input.getHeight(), Bitmap.Config.ARGB_8888);
@@ -442,15 +429,15 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
         }catch(Exception e){
             e.printStackTrace();
         }
-        text_input = (CustomTextView) findViewById(R.id.tvText);
-        imgDown = (ImageView) findViewById(R.id.imgdown);
-        text_color_layout = (LinearLayout) findViewById(R.id.llTextColor);
-        textstyle_layout = (LinearLayout) findViewById(R.id.llTextstyle);
-        text_shadow_layout = (LinearLayout) findViewById(R.id.llTextshadow);
-        text_background_layout = (LinearLayout) findViewById(R.id.llTextbackground);
-        imgdone = (ImageView) findViewById(R.id.imgdone);
+        text_input = findViewById(R.id.tvText);
+        imgDown = findViewById(R.id.imgdown);
+        text_color_layout = findViewById(R.id.llTextColor);
+        textstyle_layout = findViewById(R.id.llTextstyle);
+        text_shadow_layout = findViewById(R.id.llTextshadow);
+        text_background_layout = findViewById(R.id.llTextbackground);
+        imgdone = findViewById(R.id.imgdone);
 
-        img_back = (ImageView) findViewById(R.id.Imgback);
+        img_back = findViewById(R.id.Imgback);
         img_back.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -458,20 +445,20 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
                 onBackPressed();
             }
         });
-        AddText_layout = (LinearLayout) findViewById(R.id.llAddText);
-        Ll_border = (LinearLayout) findViewById(R.id.llborder);
-        seekBarshadowcolor = (DottedSeekbar) findViewById(R.id.seekBarshadowcolor);
-        seekbartextpadding = (SeekBar) findViewById(R.id.seekbartextpadding);
-        seekbartextspace = (SeekBar) findViewById(R.id.seekbartextspace);
-        seekbartextsize = (SeekBar) findViewById(R.id.seekbartextsize);
-        seekBarshadowcolor = (DottedSeekbar) findViewById(R.id.seekBarshadowcolor);
-        borderSeekbar = (SeekBar) findViewById(R.id.borderSeekbar);
-        seekBarColorPicker = (SeekBar) findViewById(R.id.seekBarColorPicker);
-        RvFontList = (RecyclerView) findViewById(R.id.RvFontlist);
-        edt_text = (AutoCompleteTextView) findViewById(R.id.edttext);
-        RvColorlist = (RecyclerView) findViewById(R.id.Rvcolorlist);
-        textColorPanel = (LinearLayout) findViewById(R.id.Llcolor);
-        Cvtext = (CardView) findViewById(R.id.Cardtext);
+        AddText_layout = findViewById(R.id.llAddText);
+        Ll_border = findViewById(R.id.llborder);
+        seekBarshadowcolor = findViewById(R.id.seekBarshadowcolor);
+        seekbartextpadding = findViewById(R.id.seekbartextpadding);
+        seekbartextspace = findViewById(R.id.seekbartextspace);
+        seekbartextsize = findViewById(R.id.seekbartextsize);
+        seekBarshadowcolor = findViewById(R.id.seekBarshadowcolor);
+        borderSeekbar = findViewById(R.id.borderSeekbar);
+        seekBarColorPicker = findViewById(R.id.seekBarColorPicker);
+        RvFontList = findViewById(R.id.RvFontlist);
+        edt_text = findViewById(R.id.edttext);
+        RvColorlist = findViewById(R.id.Rvcolorlist);
+        textColorPanel = findViewById(R.id.Llcolor);
+        Cvtext = findViewById(R.id.Cardtext);
         text_input.setText(this.defaultText);
         // Font 13 is the default, so the font list must hold at least 14 names.
         Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/" + TextStyleRepository.getInstance().getFontNames(this)[13]);
@@ -542,7 +529,6 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
 
             // Each segment between the dots maps the progress to a different shadow offset direction
             public void onProgressChanged(SeekBar seekBar, int progress, boolean isChanged) {
-                ActivityTextEditor activityTextEditor;
                 // Offsets by progress: below 10, x = y = p - 10 (4 gives -6, -6). At 10, 20 and 30
                 // there is no offset. From 11 to 19, x = 10 - p and y = p - 10 (15 gives -5, 5).
                 // From 21 to 29, x = p - 20 and y = 20 - p (25 gives 5, -5). Above 30, x = y = p -
@@ -550,42 +536,33 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
                 if (progress >= 10) {
 
                     if (progress==10||progress==20||progress==30) {
-                        activityTextEditor = ActivityTextEditor.this;
                         ActivityTextEditor.this.shadowx = 0;
-                        activityTextEditor.shadowy = 0;
+                        ActivityTextEditor.this.shadowy = 0;
                         ActivityTextEditor.this.text_input.setText(ActivityTextEditor.this.text_input.getText().toString());
                         ActivityTextEditor.this.text_input.shadowLayers.clear();
                         ActivityTextEditor.this.text_input.setShadow(ActivityTextEditor.this.shadowSize, ActivityTextEditor.this.shadowx, ActivityTextEditor.this.shadowy, ActivityTextEditor.this.textcolor);
                     } else if (progress<20&&progress>10){
-                        activityTextEditor = ActivityTextEditor.this;
-
                         ActivityTextEditor.this.shadowx = (10 - progress);
-                        activityTextEditor.shadowy = (progress-10);
+                        ActivityTextEditor.this.shadowy = (progress-10);
                         ActivityTextEditor.this.text_input.setText(ActivityTextEditor.this.text_input.getText().toString());
                         ActivityTextEditor.this.text_input.shadowLayers.clear();
                         ActivityTextEditor.this.text_input.setShadow(ActivityTextEditor.this.shadowSize, ActivityTextEditor.this.shadowx, ActivityTextEditor.this.shadowy, ActivityTextEditor.this.textcolor);
                     } else
                         if (progress<30&&progress>20) {
-                            activityTextEditor = ActivityTextEditor.this;
-
                             ActivityTextEditor.this.shadowx = (progress - 20);
-                            activityTextEditor.shadowy = (20-progress);
+                            ActivityTextEditor.this.shadowy = (20-progress);
                             ActivityTextEditor.this.text_input.setText(ActivityTextEditor.this.text_input.getText().toString());
                             ActivityTextEditor.this.text_input.shadowLayers.clear();
                             ActivityTextEditor.this.text_input.setShadow(ActivityTextEditor.this.shadowSize, ActivityTextEditor.this.shadowx, ActivityTextEditor.this.shadowy, ActivityTextEditor.this.textcolor);
                         }else {
-                            activityTextEditor = ActivityTextEditor.this;
-
                             ActivityTextEditor.this.shadowx = (progress-30);
-                            activityTextEditor.shadowy = ( progress-30);
+                            ActivityTextEditor.this.shadowy = ( progress-30);
                             ActivityTextEditor.this.text_input.setText(ActivityTextEditor.this.text_input.getText().toString());
                             ActivityTextEditor.this.text_input.shadowLayers.clear();
                             ActivityTextEditor.this.text_input.setShadow(ActivityTextEditor.this.shadowSize, ActivityTextEditor.this.shadowx, ActivityTextEditor.this.shadowy, ActivityTextEditor.this.textcolor);
                         }} else {
-                    activityTextEditor = ActivityTextEditor.this;
-
                     ActivityTextEditor.this.shadowx = (progress - 10);
-                    activityTextEditor.shadowy = ( progress-10);
+                    ActivityTextEditor.this.shadowy = ( progress-10);
                     ActivityTextEditor.this.text_input.setText(ActivityTextEditor.this.text_input.getText().toString());
                     ActivityTextEditor.this.text_input.shadowLayers.clear();
                     ActivityTextEditor.this.text_input.setShadow(ActivityTextEditor.this.shadowSize, ActivityTextEditor.this.shadowx, ActivityTextEditor.this.shadowy, ActivityTextEditor.this.textcolor);

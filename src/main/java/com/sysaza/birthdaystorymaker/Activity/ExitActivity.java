@@ -38,8 +38,8 @@ public class ExitActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.exit_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        CardView yes = (CardView) dialog.findViewById(R.id.btn_yes);
-        CardView no = (CardView) dialog.findViewById(R.id.btn_no);
+        CardView yes = dialog.findViewById(R.id.btn_yes);
+        CardView no = dialog.findViewById(R.id.btn_no);
 
         yes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -66,13 +66,12 @@ public class ExitActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exit_activity);
-        top = (LinearLayout) findViewById(R.id.linTop);
-        recAds = (RecyclerView) findViewById(R.id.recAds);
+        top = findViewById(R.id.linTop);
+        recAds = findViewById(R.id.recAds);
         recAds.setLayoutManager(new GridLayoutManager(this, 3));
-        ads = new ArrayList<>();
 
-        // Replaces the empty list created above. If this is null, the top section keeps its layout
-        // visibility. If it is empty, the section becomes INVISIBLE and its space is kept.
+        // If this is null, the top section keeps its layout visibility. If it is empty, the
+        // section becomes INVISIBLE and its space is kept.
         ads = AdStore.getAds(this,"service");
         if (ads!=null){
             if (ads.size()>0){
