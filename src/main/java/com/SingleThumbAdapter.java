@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
 import com.sysaza.birthdaystorymaker.Activity.ActivitySingleStoryEditor;
 import com.sysaza.birthdaystorymaker.R;
 

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.BaseActivity;
 import com.ColorAdapter;
-import androidx.appcompat.app.AlertDialog;
 import com.FontAdapter;
 import com.TextStyleRepository;
 import com.sysaza.birthdaystorymaker.R;
