@@ -99,7 +99,7 @@ public final class CreationAdapter extends BaseAdapter {
                 // Stored statically so the menu callbacks read the tapped row. Share reads
                 // ActivityMyCreation.imagePaths at this index while delete reads paths, so the two
                 // lists must stay index-aligned.
-                ActivityMyCreation.count = position;
+                ActivityMyCreation.menuPosition = position;
                 PopupMenu popup = new PopupMenu(activity, v);
 
                 popup.getMenuInflater().inflate(R.menu.menu, popup.getMenu());
@@ -148,7 +148,7 @@ public final class CreationAdapter extends BaseAdapter {
                                 // paths.
                                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                                         activity,
-                                        activity.getPackageName() + ".provider", new File(ActivityMyCreation.imagePaths.get(ActivityMyCreation.count))));
+                                        activity.getPackageName() + ".provider", new File(ActivityMyCreation.imagePaths.get(ActivityMyCreation.menuPosition))));
 
                                 share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -176,16 +176,16 @@ public final class CreationAdapter extends BaseAdapter {
                                     @Override
                                     public void onClick(View v) {
 
-                                        // Uses the index saved in ActivityMyCreation.count, not
+                                        // Uses the index saved in ActivityMyCreation.menuPosition, not
                                         // this row's captured position.
-                                        File file = new File(paths.get(ActivityMyCreation.count));
+                                        File file = new File(paths.get(ActivityMyCreation.menuPosition));
                                         if (file.exists()) {
                                             file.delete();
                                         }
 
                                         // The entry is removed by index even when the file was
                                         // already gone, so the list never keeps a missing file.
-                                        paths.remove(ActivityMyCreation.count);
+                                        paths.remove(ActivityMyCreation.menuPosition);
                                         // Asks the media scanner to rescan the path so galleries
                                         // drop the deleted image.
                                         activity.sendBroadcast(new Intent(

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class ActivityMyCreation extends BaseActivity {
 
-    public static int count = 0;
+    public static int menuPosition = 0;
     public static ArrayList<String> imagePaths = new ArrayList<String>();
     private ImageView backButton;
     private CreationAdapter adapter;

@@ -61,7 +61,7 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
     /**
      * Border width. borderSeekbar writes progress / 10 here, so progress 15 gives 1.5.
      */
-    float borderS = 1.5f;
+    float borderWidth = 1.5f;
     CustomTextView text_input;
     String defaultText = "Enter text here";
     LinearLayout
@@ -149,7 +149,7 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
 
         }else if(this.currentAction.equals("T_bcolor")) {
             this.text_input.setText(this.text_input.getText().toString());
-            this.text_input.setBorder(this.borderS, color);
+            this.text_input.setBorder(this.borderWidth, color);
         }
 
     }
@@ -580,10 +580,10 @@ public class ActivityTextEditor extends BaseActivity implements TextWatcher, Vie
             public void onProgressChanged(SeekBar seekBar, int progress, boolean isChanged) {
                 // Example: progress 25 gives width 2.5. The border is drawn in textcolor, and
                 // progress 0 passes width 0.
-                ActivityTextEditor.this.borderS = ((float) progress) / 10.0f;
-                if (ActivityTextEditor.this.borderS > 0.0f) {
+                ActivityTextEditor.this.borderWidth = ((float) progress) / 10.0f;
+                if (ActivityTextEditor.this.borderWidth > 0.0f) {
                     ActivityTextEditor.this.text_input.setText(ActivityTextEditor.this.text_input.getText().toString());
-                    ActivityTextEditor.this.text_input.setBorder(ActivityTextEditor.this.borderS, ActivityTextEditor.this.textcolor);
+                    ActivityTextEditor.this.text_input.setBorder(ActivityTextEditor.this.borderWidth, ActivityTextEditor.this.textcolor);
                 } else {
                     ActivityTextEditor.this.text_input.setText(ActivityTextEditor.this.text_input.getText().toString());
                     ActivityTextEditor.this.text_input.setBorder(0.0f, ActivityTextEditor.this.textcolor);
